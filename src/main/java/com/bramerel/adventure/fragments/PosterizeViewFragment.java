@@ -1,0 +1,107 @@
+package com.bramerel.adventure.fragments;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.FragmentCommunicator;
+import com.bramerel.adventure.PhotoAdventureMainActivity;
+import com.bramerel.adventure.R;
+import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
+import com.bramerel.adventure.imageutils.PhotoAdventureUtils;
+
+/**
+ * Poster options screen: a heading, a sample preview, and a horizontal list whose clicks send
+ * event 201 with the chosen level.
+ */
+public class PosterizeViewFragment extends Fragment implements AdapterView.OnItemClickListener
+{
+
+	private HorizontalListView posterizeListView;
+	private FragmentCommunicator communicator;
+	private ImageView imageView = null;
+	final int thumbnailSize = 96;
+	ImageView imageViewMain;
+	TextView texViewHeading;
+	@Override
+	public void onAttach(Activity activity)
+	{
+		super.onAttach(activity);
+		// Fails at attach time, so onItemClick can use communicator without a check.
+		if(!(activity instanceof FragmentCommunicator))
+		{
+			throw new ClassCastException("Activity is not the instance of Fragment Communicator");
+		}
+		communicator = (FragmentCommunicator) activity;
+	}
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		final View fragmentView = inflater.inflate(R.layout.horizontal_list_fragment_view, container, false);
+
+		texViewHeading = (TextView) fragmentView.findViewById(R.id.textView2);
+		texViewHeading.setText("POSTER");
+		
+		imageViewMain = (ImageView) fragmentView.findViewById(R.id.imageView1);
+		// The sample preview is built from the in-memory srcImage, while the list adapter decodes
+		// its rows from imagePath.
+		Bitmap thumbnailImage = ThumbnailUtils.extractThumbnail(PhotoAdventureMainActivity.srcImage, thumbnailSize, thumbnailSize);
+		// The preview always shows level 3, whatever the user later picks.
+		thumbnailImage = PhotoAdventureImageEffects.applyPosterizeEffect(thumbnailImage, 3);
+		thumbnailImage = PhotoAdventureUtils.getRoundedCornerBitmap(thumbnailImage, 5);
+		imageViewMain.setImageBitmap(thumbnailImage);
+		
+		posterizeListView = (HorizontalListView) fragmentView.findViewById(R.id.image_horizontal_list_view);
+		PosterizeViewAdapter posterizeViewAdapter = new PosterizeViewAdapter(getActivity());
+		posterizeListView.setAdapter(posterizeViewAdapter);
+		posterizeListView.setOnItemClickListener(this);
+		return fragmentView;
+	}
+	
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) 
+	{
+		// Sends position + 2 as a float, the same level the adapter used to draw that row (row 0
+		// sends 2.0f, row 6 sends 8.0f). Positions beyond 6 send nothing.
+		switch (position)
+		{
+		case 0:
+			communicator.communicateEvent(201, 2.0f);
+			break;
+
+		case 1:
+			communicator.communicateEvent(201, 3.0f);
+			break;
+
+		case 2:
+			communicator.communicateEvent(201, 4.0f);
+			break;
+
+		case 3:
+			communicator.communicateEvent(201, 5.0f);
+			break;
+
+		case 4:
+			communicator.communicateEvent(201, 6.0f);
+			break;
+
+		case 5:
+			communicator.communicateEvent(201, 7.0f);
+			break;
+
+		case 6:
+			communicator.communicateEvent(201, 8.0f);
+			break;
+		}
+	}
+}
