@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -102,6 +103,14 @@ class AppDriver {
 		float y = row.getHeight() / 2f;
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
 		list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+		settle();
+	}
+
+	/** Drags the panel's slider to that value and lets go. */
+	static void slide(Activity activity, int value) {
+		SeekBar slider = (SeekBar) activity.findViewById(R.id.seekBarLevel);
+		slider.setProgress(value);
+		shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
 		settle();
 	}
 

@@ -1,0 +1,46 @@
+package com.bramerel.adventure;
+
+import static com.bramerel.adventure.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EffectsTest {
+
+	@Test
+	public void effectRowsApplyAtOnceOrThroughTheirPanel() throws Exception {
+		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
+		Bitmap source = PhotoAdventureMainActivity.srcImage;
+		click(editor, R.id.imageViewOperation1);
+		assertEquals("Effects", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
+		assertNotNull(editor.findViewById(R.id.apply));
+		assertEquals(24, ((AdapterView<?>) editor.findViewById(R.id.image_effect_horizontal_list_view)).getChildCount());
+
+		// Solarize, a direct row.
+		tapRow(editor, R.id.image_effect_horizontal_list_view, 0);
+		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applySolarizeEffect(source)));
+		assertFalse(preview(editor).sameAs(source));
+
+		// Mosaic opens its slider panel.
+		tapRow(editor, R.id.image_effect_horizontal_list_view, 1);
+		slide(editor, 6);
+		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyMosaicEffect(source, 6)));
+
+		// Back to the list; poster opens its row panel, whose first row posterizes to two levels.
+		editor.onBackPressed();
+		settle();
+		tapRow(editor, R.id.image_effect_horizontal_list_view, 7);
+		assertEquals(7, ((AdapterView<?>) editor.findViewById(R.id.image_horizontal_list_view)).getChildCount());
+		tapRow(editor, R.id.image_horizontal_list_view, 0);
+		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyPosterizeEffect(source, 2)));
+	}
+}
