@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.widget.AdapterView;
-import android.widget.ImageView;
-
-import com.edmodo.cropper.CropImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -20,28 +19,56 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
 
-	private CropActivity openCrop(PhotoAdventureMainActivity editor) {
+	private CropActivity openCrop(File picture) {
+		PhotoAdventureMainActivity editor = openFromGallery(picture);
 		editor.findViewById(R.id.imageViewOperation4).performClick();
 		assertTrue(editor.isFinishing());
-		Intent cropIntent = shadowOf(editor).getNextStartedActivity();
-		return (CropActivity) start(cropIntent);
+		return (CropActivity) start(shadowOf(editor).getNextStartedActivity());
+	}
+
+	private PhotoAdventureMainActivity editorAfter(CropActivity crop) {
+		assertTrue(crop.isFinishing());
+		return (PhotoAdventureMainActivity) start(shadowOf(crop).getNextStartedActivity());
 	}
 
 	@Test
-	public void doneOpensTheEditorWithTheCrop() throws Exception {
-		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
-		CropActivity crop = openCrop(editor);
-		CropImageView cropView = (CropImageView) crop.findViewById(R.id.CropImageView);
-		assertNotNull(((ImageView) crop.findViewById(R.id.imageView1)).getDrawable());
+	public void doneReopensTheEditorWithTheCrop() throws Exception {
+		CropActivity crop = openCrop(picture(120, 90));
+		assertEquals(96, shown(crop, R.id.imageView1).getWidth());
 		assertEquals(10, ((AdapterView<?>) crop.findViewById(R.id.image_crop_horizontal_list_view)).getChildCount());
 		tapRow(crop, R.id.image_crop_horizontal_list_view, 1);
-		System.out.println("view " + cropView.getWidth() + "x" + cropView.getHeight());
 		click(crop, R.id.done);
-		Intent back = shadowOf(crop).getNextStartedActivity();
-		String cropped = back.getStringExtra("CroppedImagePath");
-		assertEquals(new File(crop.getCacheDir(), "PA_TEMP_IMAGE").getPath(), cropped);
-		PhotoAdventureMainActivity reopened = (PhotoAdventureMainActivity) start(back);
-		Bitmap shown = preview(reopened);
-		System.out.println("cropped " + shown.getWidth() + "x" + shown.getHeight());
+		PhotoAdventureMainActivity editor = editorAfter(crop);
+		File cache = new File(crop.getCacheDir(), "PA_TEMP_IMAGE");
+		assertEquals(cache.getPath(), editor.getIntent().getStringExtra("CroppedImagePath"));
+		Bitmap cropped = preview(editor);
+		assertEquals(90, cropped.getWidth());
+		assertEquals(90, cropped.getHeight());
+		assertEquals(90, BitmapFactory.decodeFile(cache.getPath()).getWidth());
+	}
+
+	@Test
+	public void closeAndBackReopenTheUncroppedImage() throws Exception {
+		File picture = picture(120, 90);
+		CropActivity crop = openCrop(picture);
+		tapRow(crop, R.id.image_crop_horizontal_list_view, 1);
+		click(crop, R.id.close);
+		PhotoAdventureMainActivity editor = editorAfter(crop);
+		assertEquals(picture.getPath(), editor.getIntent().getStringExtra("CroppedImagePath"));
+		assertEquals(120, preview(editor).getWidth());
+
+		crop = openCrop(picture);
+		crop.onBackPressed();
+		editor = editorAfter(crop);
+		assertEquals(picture.getPath(), editor.getIntent().getStringExtra("CroppedImagePath"));
+		assertEquals(120, preview(editor).getWidth());
+	}
+
+	@Test
+	public void cropScreenOnAFileThatDoesNotLoadShowsNothing() {
+		Intent intent = new Intent().putExtra("ImagePath", "/no/such/picture.png");
+		CropActivity crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+		assertNull(shown(crop, R.id.imageView1));
+		assertEquals(10, ((AdapterView<?>) crop.findViewById(R.id.image_crop_horizontal_list_view)).getChildCount());
 	}
 }

@@ -52,11 +52,8 @@ public class EditTest {
 		assertEquals(Color.BLACK, framed.getPixel(0, 0));
 		assertEquals(source.getPixel(0, 0), framed.getPixel(20, 20));
 		click(editor, R.id.imageView2);
-		ColorPicker picker = (ColorPicker) ShadowDialog.getLatestDialog().findViewById(R.id.picker);
-		picker.setColor(Color.RED);
-		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		settle();
-		System.out.println(Integer.toHexString(preview(editor).getPixel(0, 0)) + " " + Integer.toHexString(picker.getColor()));
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.picker));
 	}
 
 	@Test
@@ -68,6 +65,7 @@ public class EditTest {
 		click(editor, R.id.imageView2);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		((ColorPicker) dialog.findViewById(R.id.picker)).setColor(Color.BLUE);
+		// Cancel sends nothing; Done sends the picked colour to the contour effect.
 		dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		settle();
 		assertTrue(preview(editor).sameAs(source));
@@ -77,7 +75,6 @@ public class EditTest {
 		picker.setColor(Color.BLUE);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
-		System.out.println(Integer.toHexString(picker.getColor()));
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyContourEffect(source, picker.getColor())));
 	}
 }

@@ -1,0 +1,60 @@
+package com.bramerel.adventure;
+
+import static com.bramerel.adventure.AppDriver.*;
+import static org.junit.Assert.*;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.bramerel.adventure.artful.PhotoAdventureImageArtful;
+import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColorsArtfulTest {
+
+	@Test
+	public void colourRowsApplyAtOnceOrThroughSlidersAndSwatches() throws Exception {
+		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
+		Bitmap source = PhotoAdventureMainActivity.srcImage;
+		click(editor, R.id.imageViewOperation2);
+		assertEquals("Colors", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
+		assertEquals(13, ((AdapterView<?>) editor.findViewById(R.id.image_color_horizontal_list_view)).getChildCount());
+
+		// Negative, a direct row.
+		tapRow(editor, R.id.image_color_horizontal_list_view, 5);
+		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyNegativeEffect(source)));
+
+		// Brightness: slider progress 15 of 20 sends 1.5.
+		tapRow(editor, R.id.image_color_horizontal_list_view, 8);
+		slide(editor, 15);
+		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyBrightnessEffect(source, 1.5f)));
+
+		// Shade: the swatch rows are blue, red, green, yellow and magenta.
+		editor.onBackPressed();
+		settle();
+		tapRow(editor, R.id.image_color_horizontal_list_view, 3);
+		assertEquals(5, ((AdapterView<?>) editor.findViewById(R.id.image_horizontal_list_view)).getChildCount());
+		tapRow(editor, R.id.image_horizontal_list_view, 1);
+		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyShadingEffect(source, Color.RED)));
+	}
+
+	@Test
+	public void artfulRowRendersItsLayoutOfTheWholeImage() throws Exception {
+		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
+		Bitmap source = PhotoAdventureMainActivity.srcImage;
+		click(editor, R.id.imageViewOperation3);
+		assertEquals("Artful", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
+		assertEquals(12, ((AdapterView<?>) editor.findViewById(R.id.image_artful_horizontal_list_view)).getChildCount());
+		tapRow(editor, R.id.image_artful_horizontal_list_view, 6);
+		Bitmap filmStrip = preview(editor);
+		assertTrue(filmStrip.sameAs(PhotoAdventureImageArtful.applyFilmFrameHorizontalWithAlphaAndColor(source, 255)));
+		assertEquals(source.getWidth(), filmStrip.getWidth());
+		assertEquals(source.getHeight(), filmStrip.getHeight());
+	}
+}
