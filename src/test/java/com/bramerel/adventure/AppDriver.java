@@ -39,6 +39,7 @@ class AppDriver {
 			}
 		}
 		File file = File.createTempFile("picture", ".png");
+		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
