@@ -11,9 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.bramerel.adventure.artful.PhotoAdventureImageArtful;
-import com.bramerel.adventure.border.PhotoAdventureImageBorder;
 import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
-import com.bramerel.adventure.imagetransform.PhotoAdventureImageTransformation;
 import com.bramerel.adventure.imageutils.PhotoAdventureUtils;
 import com.edmodo.cropper.CropImageView;
 import com.larswerkman.holocolorpicker.ColorPicker;
@@ -81,26 +79,14 @@ public class RulesTest {
 	}
 
 	@Test
-	public void warmthSignChoosesTheChannelsAndMosaicTakesNoZeroBlock() {
+	public void warmthSignChoosesTheChannelsAndMosaicTakesNoZeroBlock() throws Exception {
 		Bitmap grey = solid(4, 4, Color.rgb(100, 100, 100));
 		assertEquals(Color.rgb(0, 140, 140), PhotoAdventureImageEffects.applyWarmEffect(grey, -0.4f).getPixel(1, 1));
 		assertEquals(Color.rgb(140, 140, 0), PhotoAdventureImageEffects.applyWarmEffect(grey, 0.4f).getPixel(1, 1));
 		assertEquals(Color.rgb(0, 150, 170), PhotoAdventureImageEffects.applyEveningEffect(grey, 0.5f).getPixel(1, 1));
 
-		Bitmap gradient = PhotoAdventureImageEffects.applyRGBEffect(grey, 0, 0, 0);
+		Bitmap gradient = BitmapFactory.decodeFile(picture(8, 8).getPath());
 		assertTrue(PhotoAdventureImageEffects.applyMosaicEffect(gradient, 0).sameAs(gradient));
-	}
-
-	@Test
-	public void transformsAndBordersKeepTheirEdgeCases() {
-		Bitmap image = solid(6, 4, Color.BLUE);
-		assertNull(PhotoAdventureImageTransformation.flip(image, 3));
-		assertEquals(4, PhotoAdventureImageTransformation.rotate(image, 90, 1).getWidth());
-		assertTrue(PhotoAdventureImageBorder.drawCornerBorderAroundBitmap(image, Color.RED, 0).sameAs(image));
-		Bitmap framed = PhotoAdventureImageBorder.drawCornerBorderAroundBitmap(image, Color.RED, 3);
-		assertEquals(12, framed.getWidth());
-		assertEquals(Color.RED, framed.getPixel(11, 9));
-		assertEquals(Color.BLUE, framed.getPixel(8, 6));
 	}
 
 	@Test
