@@ -60,6 +60,12 @@ class AppDriver {
 		return (PhotoAdventureMainActivity) start(shadow.getNextStartedActivity());
 	}
 
+	/** Presses the editor's crop button and follows it to the crop screen. */
+	static CropActivity openCrop(PhotoAdventureMainActivity editor) {
+		editor.findViewById(R.id.imageViewOperation4).performClick();
+		return (CropActivity) start(shadowOf(editor).getNextStartedActivity());
+	}
+
 	/** Starts the activity that an intent names, as the system would. */
 	static Activity start(Intent intent) {
 		Activity activity = Robolectric.buildActivity(classOf(intent), intent).setup().get();

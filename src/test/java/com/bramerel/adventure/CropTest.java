@@ -21,9 +21,9 @@ public class CropTest {
 
 	private CropActivity openCrop(File picture) {
 		PhotoAdventureMainActivity editor = openFromGallery(picture);
-		editor.findViewById(R.id.imageViewOperation4).performClick();
+		CropActivity crop = AppDriver.openCrop(editor);
 		assertTrue(editor.isFinishing());
-		return (CropActivity) start(shadowOf(editor).getNextStartedActivity());
+		return crop;
 	}
 
 	private PhotoAdventureMainActivity editorAfter(CropActivity crop) {

@@ -2,7 +2,6 @@ package com.bramerel.adventure;
 
 import static com.bramerel.adventure.AppDriver.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -143,8 +142,7 @@ public class RulesTest {
 		click(editor, R.id.apply);
 		editor.onBackPressed();
 		settle();
-		editor.findViewById(R.id.imageViewOperation4).performClick();
-		CropActivity crop = (CropActivity) start(shadowOf(editor).getNextStartedActivity());
+		CropActivity crop = openCrop(editor);
 		assertEquals(new File(crop.getCacheDir(), "PA_TEMP_IMAGE").getPath(), crop.getIntent().getStringExtra("ImagePath"));
 		// The rotated image stands upright on the crop screen.
 		Bitmap cropped = ((CropImageView) crop.findViewById(R.id.CropImageView)).getCroppedImage();
@@ -154,8 +152,7 @@ public class RulesTest {
 	@Test
 	public void cropRowsFixTheirProportions() throws Exception {
 		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
-		editor.findViewById(R.id.imageViewOperation4).performClick();
-		CropActivity crop = (CropActivity) start(shadowOf(editor).getNextStartedActivity());
+		CropActivity crop = openCrop(editor);
 		CropImageView cropView = (CropImageView) crop.findViewById(R.id.CropImageView);
 		// Rows 5:4, 2:1, 1:2 and 4:5; the library keeps a crop at least 40 pixels high, so 10:1 and 4:1
 		// cannot show on so small a picture.
