@@ -38,6 +38,11 @@ class AppDriver {
 				bitmap.setPixel(x, y, Color.rgb(255 * x / width, 255 * y / height, 128));
 			}
 		}
+		return save(bitmap);
+	}
+
+	/** The bitmap as a PNG picture. */
+	static File save(Bitmap bitmap) throws Exception {
 		File file = File.createTempFile("picture", ".png");
 		file.deleteOnExit();
 		try (FileOutputStream out = new FileOutputStream(file)) {

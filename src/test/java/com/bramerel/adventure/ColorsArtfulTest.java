@@ -42,6 +42,19 @@ public class ColorsArtfulTest {
 		assertEquals(5, ((AdapterView<?>) editor.findViewById(R.id.image_horizontal_list_view)).getChildCount());
 		tapRow(editor, R.id.image_horizontal_list_view, 1);
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyShadingEffect(source, Color.RED)));
+
+		// Hue: the slider is in degrees, so a red picture turns green at 120 and blue at 240.
+		Bitmap red = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		editor = openFromGallery(save(red));
+		click(editor, R.id.imageViewOperation2);
+		tapRow(editor, R.id.image_color_horizontal_list_view, 6);
+		slide(editor, 120);
+		assertEquals(Color.GREEN, preview(editor).getPixel(20, 15));
+		slide(editor, 240);
+		assertEquals(Color.BLUE, preview(editor).getPixel(20, 15));
+		slide(editor, 0);
+		assertEquals(Color.RED, preview(editor).getPixel(20, 15));
 	}
 
 	@Test
