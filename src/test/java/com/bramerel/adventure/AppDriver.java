@@ -106,6 +106,17 @@ class AppDriver {
 		settle();
 	}
 
+	/** Presses the back key and lets what it starts finish. */
+	static void back(Activity activity) {
+		activity.onBackPressed();
+		settle();
+	}
+
+	/** How many rows the list shows. */
+	static int rows(Activity activity, int listId) {
+		return ((AdapterView<?>) activity.findViewById(listId)).getChildCount();
+	}
+
 	/** Taps the row at that position of the list, scrolled into view. */
 	static void tapRow(Activity activity, int listId, int position) {
 		AdapterView<?> list = (AdapterView<?>) activity.findViewById(listId);

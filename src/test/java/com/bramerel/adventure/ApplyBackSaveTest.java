@@ -32,8 +32,7 @@ public class ApplyBackSaveTest {
 		click(editor, R.id.apply);
 		assertSame(negative, PhotoAdventureMainActivity.srcImage);
 		tapRow(editor, R.id.image_color_horizontal_list_view, 4);
-		editor.onBackPressed();
-		settle();
+		back(editor);
 		assertSame(negative, preview(editor));
 		assertSame(negative, PhotoAdventureMainActivity.srcImage);
 		assertNotNull(editor.findViewById(R.id.imageViewOperation1));

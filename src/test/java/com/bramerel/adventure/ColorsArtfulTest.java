@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bramerel.adventure.artful.PhotoAdventureImageArtful;
@@ -24,7 +23,7 @@ public class ColorsArtfulTest {
 		Bitmap source = PhotoAdventureMainActivity.srcImage;
 		click(editor, R.id.imageViewOperation2);
 		assertEquals("Colors", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
-		assertEquals(13, ((AdapterView<?>) editor.findViewById(R.id.image_color_horizontal_list_view)).getChildCount());
+		assertEquals(13, rows(editor, R.id.image_color_horizontal_list_view));
 
 		// Negative, a direct row.
 		tapRow(editor, R.id.image_color_horizontal_list_view, 5);
@@ -36,10 +35,9 @@ public class ColorsArtfulTest {
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyBrightnessEffect(source, 1.5f)));
 
 		// Shade: the swatch rows are blue, red, green, yellow and magenta.
-		editor.onBackPressed();
-		settle();
+		back(editor);
 		tapRow(editor, R.id.image_color_horizontal_list_view, 3);
-		assertEquals(5, ((AdapterView<?>) editor.findViewById(R.id.image_horizontal_list_view)).getChildCount());
+		assertEquals(5, rows(editor, R.id.image_horizontal_list_view));
 		tapRow(editor, R.id.image_horizontal_list_view, 1);
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyShadingEffect(source, Color.RED)));
 
@@ -63,7 +61,7 @@ public class ColorsArtfulTest {
 		Bitmap source = PhotoAdventureMainActivity.srcImage;
 		click(editor, R.id.imageViewOperation3);
 		assertEquals("Artful", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
-		assertEquals(12, ((AdapterView<?>) editor.findViewById(R.id.image_artful_horizontal_list_view)).getChildCount());
+		assertEquals(12, rows(editor, R.id.image_artful_horizontal_list_view));
 		tapRow(editor, R.id.image_artful_horizontal_list_view, 6);
 		Bitmap filmStrip = preview(editor);
 		assertTrue(filmStrip.sameAs(PhotoAdventureImageArtful.applyFilmFrameHorizontalWithAlphaAndColor(source, 255)));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.widget.AdapterView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +34,7 @@ public class CropTest {
 	public void doneReopensTheEditorWithTheCrop() throws Exception {
 		CropActivity crop = openCrop(picture(120, 90));
 		assertEquals(96, shown(crop, R.id.imageView1).getWidth());
-		assertEquals(10, ((AdapterView<?>) crop.findViewById(R.id.image_crop_horizontal_list_view)).getChildCount());
+		assertEquals(10, rows(crop, R.id.image_crop_horizontal_list_view));
 		tapRow(crop, R.id.image_crop_horizontal_list_view, 1);
 		click(crop, R.id.done);
 		PhotoAdventureMainActivity editor = editorAfter(crop);
@@ -69,6 +68,6 @@ public class CropTest {
 		Intent intent = new Intent().putExtra("ImagePath", "/no/such/picture.png");
 		CropActivity crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
 		assertNull(shown(crop, R.id.imageView1));
-		assertEquals(10, ((AdapterView<?>) crop.findViewById(R.id.image_crop_horizontal_list_view)).getChildCount());
+		assertEquals(10, rows(crop, R.id.image_crop_horizontal_list_view));
 	}
 }

@@ -4,7 +4,6 @@ import static com.bramerel.adventure.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
-import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
@@ -23,7 +22,7 @@ public class EffectsTest {
 		click(editor, R.id.imageViewOperation1);
 		assertEquals("Effects", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
 		assertNotNull(editor.findViewById(R.id.apply));
-		assertEquals(24, ((AdapterView<?>) editor.findViewById(R.id.image_effect_horizontal_list_view)).getChildCount());
+		assertEquals(24, rows(editor, R.id.image_effect_horizontal_list_view));
 
 		// Solarize, a direct row.
 		tapRow(editor, R.id.image_effect_horizontal_list_view, 0);
@@ -36,10 +35,9 @@ public class EffectsTest {
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyMosaicEffect(source, 6)));
 
 		// Back to the list; poster opens its row panel, whose first row posterizes to two levels.
-		editor.onBackPressed();
-		settle();
+		back(editor);
 		tapRow(editor, R.id.image_effect_horizontal_list_view, 7);
-		assertEquals(7, ((AdapterView<?>) editor.findViewById(R.id.image_horizontal_list_view)).getChildCount());
+		assertEquals(7, rows(editor, R.id.image_horizontal_list_view));
 		tapRow(editor, R.id.image_horizontal_list_view, 0);
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyPosterizeEffect(source, 2)));
 	}

@@ -126,8 +126,7 @@ public class RulesTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		settle();
 		assertEquals(Color.RED, preview(editor).getPixel(0, 0));
-		editor.onBackPressed();
-		settle();
+		back(editor);
 		click(editor, R.id.imageViewOperation6);
 		slide(editor, 5);
 		assertEquals(Color.BLACK, preview(editor).getPixel(0, 0));
@@ -140,8 +139,7 @@ public class RulesTest {
 		click(editor, R.id.imageViewOperation5);
 		click(editor, R.id.imageButton1);
 		click(editor, R.id.apply);
-		editor.onBackPressed();
-		settle();
+		back(editor);
 		CropActivity crop = openCrop(editor);
 		assertEquals(new File(crop.getCacheDir(), "PA_TEMP_IMAGE").getPath(), crop.getIntent().getStringExtra("ImagePath"));
 		// The rotated image stands upright on the crop screen.
