@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +41,36 @@ class AppDriver {
 			}
 		}
 		return save(bitmap);
+	}
+
+	/**
+	 * A camera photo stored turned: left half red, right half blue, 160 by 96, tagged to be turned by
+	 * 90 degrees. Upright it is 96 by 160, red at the top and blue at the bottom.
+	 */
+	static File turnedPhoto() throws Exception {
+		Bitmap bitmap = Bitmap.createBitmap(160, 96, Bitmap.Config.ARGB_8888);
+		for (int y = 0; y < 96; y++) {
+			for (int x = 0; x < 160; x++) {
+				bitmap.setPixel(x, y, x < 80 ? Color.RED : Color.BLUE);
+			}
+		}
+		File file = File.createTempFile("photo", ".jpg");
+		file.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+		}
+		ExifInterface exif = new ExifInterface(file.getPath());
+		exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+		exif.saveAttributes();
+		return file;
+	}
+
+	/** A file named as a picture that holds none. */
+	static File notAPicture() throws Exception {
+		File file = File.createTempFile("notes", ".png");
+		file.deleteOnExit();
+		Files.write(file.toPath(), "not a picture".getBytes());
+		return file;
 	}
 
 	/** The bitmap as a PNG picture. */

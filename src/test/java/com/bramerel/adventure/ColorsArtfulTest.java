@@ -5,10 +5,16 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.ThumbnailUtils;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramerel.adventure.artful.PhotoAdventureImageArtful;
 import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
+import com.bramerel.adventure.imageutils.PhotoAdventureUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,5 +73,14 @@ public class ColorsArtfulTest {
 		assertTrue(filmStrip.sameAs(PhotoAdventureImageArtful.applyFilmFrameHorizontalWithAlphaAndColor(source, 255)));
 		assertEquals(source.getWidth(), filmStrip.getWidth());
 		assertEquals(source.getHeight(), filmStrip.getHeight());
+
+		// The rows are drawn from the picture as the editor shows it, upright.
+		editor = openFromGallery(turnedPhoto());
+		Bitmap thumbnail = PhotoAdventureUtils.getRoundedCornerBitmap(
+				ThumbnailUtils.extractThumbnail(PhotoAdventureMainActivity.srcImage, 96, 96), 10);
+		click(editor, R.id.imageViewOperation3);
+		View row = ((AdapterView<?>) editor.findViewById(R.id.image_artful_horizontal_list_view)).getChildAt(0);
+		Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageViewArtful)).getDrawable()).getBitmap();
+		assertTrue(shown.sameAs(PhotoAdventureImageArtful.applyFourInOneOriginalWithAlpha(thumbnail, 255)));
 	}
 }

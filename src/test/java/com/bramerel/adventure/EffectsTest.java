@@ -11,6 +11,10 @@ import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class EffectsTest {
@@ -40,5 +44,23 @@ public class EffectsTest {
 		assertEquals(7, rows(editor, R.id.image_horizontal_list_view));
 		tapRow(editor, R.id.image_horizontal_list_view, 0);
 		assertTrue(preview(editor).sameAs(PhotoAdventureImageEffects.applyPosterizeEffect(source, 2)));
+	}
+
+	@Test
+	public void panelsLeftWhileTheirPreviewsRenderDoNotCrash() throws Exception {
+		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
+		List<Runnable> waiting = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(waiting::add);
+		// Effects, colours and artful: Back leaves each panel before its previews have been rendered.
+		for (int button : new int[] { R.id.imageViewOperation1, R.id.imageViewOperation2, R.id.imageViewOperation3 }) {
+			click(editor, button);
+			back(editor);
+		}
+		assertEquals(3, waiting.size());
+		for (Runnable task : waiting) {
+			task.run();
+		}
+		settle();
+		assertNotNull(editor.findViewById(R.id.imageViewOperation1));
 	}
 }

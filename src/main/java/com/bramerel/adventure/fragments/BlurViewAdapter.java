@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,9 +32,9 @@ public class BlurViewAdapter extends BaseAdapter{
 		this.context = context;
 		layoutInflater = LayoutInflater.from(context);
 		nameArray = context.getResources().getStringArray(R.array.image_blur_name);
-		// The full file is decoded once per adapter. Every row's preview derives from this single
-		// 96x96 thumbnail.
-		Bitmap originalBitmap = BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath);
+		// The editor's image is scaled once per adapter. Every row's preview derives from this
+		// single 96x96 thumbnail.
+		Bitmap originalBitmap = PhotoAdventureMainActivity.srcImage;
 		thumbnailImage = ThumbnailUtils.extractThumbnail(originalBitmap, thumbnailSize, thumbnailSize);
 	}
 

@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.util.LruCache;
 import android.view.LayoutInflater;
@@ -38,10 +37,10 @@ public class CrystallizeViewAdapter extends BaseAdapter{
 		this.context = context;
 		layoutInflater = LayoutInflater.from(context);
 		crystallizeNameArray = context.getResources().getStringArray(R.array.image_crystallize_name);
-		// The 96x96 thumbnail is decoded from the image path once, and every preview is rendered
+		// The 96x96 thumbnail is cut from the editor's image once, and every preview is rendered
 		// from it.
 		thumbnailImage = ThumbnailUtils.
-				extractThumbnail(BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath),
+				extractThumbnail(PhotoAdventureMainActivity.srcImage,
 						thumbnailSize, thumbnailSize);
 		
 		//Memory Cache 

@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +33,7 @@ public class EmbossViewAdapter extends BaseAdapter{
 		layoutInflater = LayoutInflater.from(context);
 		nameArray = context.getResources().getStringArray(R.array.image_emboss_name);
 		thumbnailImage = ThumbnailUtils.
-				extractThumbnail(BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath),
+				extractThumbnail(PhotoAdventureMainActivity.srcImage,
 						thumbnailSize, thumbnailSize);
 	}
 

@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,11 +33,10 @@ public class ImageArtfulAdapter extends BaseAdapter {
 		layoutInflater = LayoutInflater.from(context);
 		artfulNameArray = context.getResources().getStringArray(
 				R.array.image_artful_name);
-		// Decodes the full image file and centre-crops it to 96x96. This is slow, which is why
-		// ImageArtfulFragment builds the adapter on a background thread.
+		// Centre-crops the editor's image to 96x96 and renders twelve layouts of it. This is slow,
+		// which is why ImageArtfulFragment builds the adapter on a background thread.
 		rectImage = ThumbnailUtils.extractThumbnail(
-				BitmapFactory
-						.decodeFile(PhotoAdventureMainActivity.imagePath),
+				PhotoAdventureMainActivity.srcImage,
 				thumbnailSize, thumbnailSize);
 		thumbnailImage = PhotoAdventureUtils.getRoundedCornerBitmap(rectImage,
 				10);

@@ -54,7 +54,7 @@ public class ImageArtfulFragment extends Fragment implements
 		// onPreExecute and hidden again in onPostExecute.
 		textView.setVisibility(View.GONE);
 		progressBar.setVisibility(View.GONE);
-		// The adapter constructor decodes the image and renders twelve previews, so it runs off
+		// The adapter constructor scales the image and renders twelve previews, so it runs off
 		// the main thread. The list stays empty until onPostExecute.
 		new Processing().execute();
 		// Clicks can only arrive after the adapter is set, since the list has no rows before then.
@@ -125,6 +125,9 @@ public class ImageArtfulFragment extends Fragment implements
 	 * touched in the pre and post steps.
 	 */
 	class Processing extends AsyncTask<Void, Void, Void> {
+		// Taken in onCreateView, where the task is made; once the fragment is detached, getActivity()
+		// is null.
+		private final Activity activity = getActivity();
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
@@ -134,7 +137,7 @@ public class ImageArtfulFragment extends Fragment implements
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			adapter = new ImageArtfulAdapter(getActivity());
+			adapter = new ImageArtfulAdapter(activity);
 			return null;
 		}
 

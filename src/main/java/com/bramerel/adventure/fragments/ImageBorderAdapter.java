@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,11 +31,9 @@ public class ImageBorderAdapter extends BaseAdapter {
 		layoutInflater = LayoutInflater.from(context);
 		borderNameArray = context.getResources().getStringArray(
 				R.array.image_border_name);
-		// Decodes and crops the full image in the constructor, on whatever thread creates the
-		// adapter.
+		// Crops the editor's image in the constructor, on whatever thread creates the adapter.
 		rectImage = ThumbnailUtils.extractThumbnail(
-				BitmapFactory
-						.decodeFile(PhotoAdventureMainActivity.imagePath),
+				PhotoAdventureMainActivity.srcImage,
 				thumbnailSize, thumbnailSize);
 		thumbnailImage = PhotoAdventureUtils.getRoundedCornerBitmap(rectImage,
 				10);

@@ -63,6 +63,9 @@ public class ImageColorFragment extends Fragment implements AdapterView.OnItemCl
 	 * doInBackground runs off it.
 	 */
 	class Processing extends AsyncTask<Void, Void, Void> {
+		// Taken in onCreateView, where the task is made; once the fragment is detached, getActivity()
+		// is null.
+		private final Activity activity = getActivity();
 
 		@Override
 		protected void onPreExecute() {
@@ -75,7 +78,7 @@ public class ImageColorFragment extends Fragment implements AdapterView.OnItemCl
 		@Override
 		protected Void doInBackground(Void... params) {
 			// Assigned on the worker thread. AsyncTask makes the value visible to onPostExecute.
-			adapter = new ImageColorAdapter(getActivity());
+			adapter = new ImageColorAdapter(activity);
 			return null;
 		}
 

@@ -180,6 +180,9 @@ public class ImageEffectFragment extends Fragment implements
 	 * and attach the adapter on the UI thread.
 	 */
 	class Processing extends AsyncTask<Void, Void, Void> {
+		// Taken in onCreateView, where the task is made; once the fragment is detached, getActivity()
+		// is null.
+		private final Activity activity = getActivity();
 
 		@Override
 		protected void onPreExecute() {
@@ -191,7 +194,7 @@ public class ImageEffectFragment extends Fragment implements
 
 		@Override
 		protected Void doInBackground(Void... params) {
-			adapter = new ImageEffectsImageAdapter(getActivity());
+			adapter = new ImageEffectsImageAdapter(activity);
 			return null;
 		}
 

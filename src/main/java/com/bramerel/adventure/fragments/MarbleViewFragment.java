@@ -54,8 +54,7 @@ public class MarbleViewFragment extends Fragment implements AdapterView.OnItemCl
 		texViewHeading.setText("MARBLE");
 		
 		imageViewMain = (ImageView) fragmentView.findViewById(R.id.imageView1);
-		// The sample preview is built from the in-memory srcImage, while the list adapter decodes
-		// its rows from imagePath.
+		// The sample preview, like the list adapter's rows, is built from the in-memory srcImage.
 		Bitmap thumbnailImage = ThumbnailUtils.extractThumbnail(PhotoAdventureMainActivity.srcImage, thumbnailSize, thumbnailSize);
 		// The preview always shows level 2, whatever the user later picks.
 		thumbnailImage = PhotoAdventureImageEffects.applyMarbleEffect(thumbnailImage, 2);

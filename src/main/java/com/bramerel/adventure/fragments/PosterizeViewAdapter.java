@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,9 +35,9 @@ public class PosterizeViewAdapter extends BaseAdapter
 		this.context = context;
 		layoutInflater = LayoutInflater.from(context);
 		posterizeNameArray = this.context.getResources().getStringArray(R.array.image_posterize_name);
-		// Decoded and scaled once, so every row reuses the same 96x96 source instead of reading
-		// the file per row.
-		thumbnailImage = ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath), thumbnailSize, thumbnailSize);
+		// Scaled once, so every row reuses the same 96x96 source instead of scaling the image per
+		// row.
+		thumbnailImage = ThumbnailUtils.extractThumbnail(PhotoAdventureMainActivity.srcImage, thumbnailSize, thumbnailSize);
 	}
 
 	@Override

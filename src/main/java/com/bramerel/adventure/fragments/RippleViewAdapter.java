@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,9 +37,9 @@ public class RippleViewAdapter extends BaseAdapter {
 		layoutInflater = LayoutInflater.from(context);
 		rippleNameArray  = context.getResources().getStringArray(R.array.image_ripple_name);
   
-		// The image is decoded from imagePath once, here. Every row shares this 96x96 thumbnail,
-		// so getView never reads the file.
-		Bitmap temp = BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath);
+		// The editor's image is scaled once, here. Every row shares this 96x96 thumbnail, so
+		// getView never scales it again.
+		Bitmap temp = PhotoAdventureMainActivity.srcImage;
 		thumbnailImage = ThumbnailUtils.extractThumbnail(temp, thumbnailSize, thumbnailSize);
 		
 	}

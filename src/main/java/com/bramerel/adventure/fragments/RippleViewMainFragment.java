@@ -80,7 +80,7 @@ public class RippleViewMainFragment extends Fragment implements AdapterView.OnIt
 		rippleListView = (HorizontalListView) fragmentView
 				.findViewById(R.id.image_horizontal_list_view);
 
-		// The adapter decodes its own thumbnail from imagePath instead of using srcImage.
+		// The adapter makes its own thumbnail of srcImage.
 		RippleViewAdapter rippleViewAdapter = new RippleViewAdapter(getActivity());
 		
 

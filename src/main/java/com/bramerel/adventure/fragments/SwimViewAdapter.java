@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,9 +36,9 @@ public class SwimViewAdapter extends BaseAdapter {
 		layoutInflater = LayoutInflater.from(context);
 		nameArray = context.getResources().getStringArray(R.array.image_swim_name);
 
-		// The image is decoded from imagePath once, at construction. All rows share this 96x96
+		// The editor's image is scaled once, at construction. All rows share this 96x96
 		// thumbnail.
-		Bitmap temp = BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath);
+		Bitmap temp = PhotoAdventureMainActivity.srcImage;
 		thumbnailImage = ThumbnailUtils.extractThumbnail(temp, thumbnailSize, thumbnailSize);
 
 	}

@@ -76,7 +76,7 @@ public class SwimViewFragment extends Fragment implements AdapterView.OnItemClic
 		horizontalListView = (HorizontalListView) fragmentView
 				.findViewById(R.id.image_horizontal_list_view);
 
-		// The adapter decodes its own thumbnail from imagePath instead of reusing srcImage.
+		// The adapter makes its own thumbnail of srcImage.
 		SwimViewAdapter swimViewAdapter = new SwimViewAdapter(getActivity());
 		
 

@@ -2,7 +2,6 @@ package com.bramerel.adventure.fragments;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.media.ThumbnailUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,8 +28,8 @@ public class WeaveTextureViewAdapter extends BaseAdapter {
 	Bitmap bitmap, thumbnailImage;
 	
 	/**
-	 * The image is decoded from imagePath once per adapter instance, and all rows share that
-	 * single 96x96 thumbnail.
+	 * The editor's image is scaled once per adapter instance, and all rows share that single
+	 * 96x96 thumbnail.
 	 */
 	public WeaveTextureViewAdapter(Context context)
 	{
@@ -39,7 +38,7 @@ public class WeaveTextureViewAdapter extends BaseAdapter {
 		nameArray=context.getResources().getStringArray(R.array.image_weave_texture_name);
 		
 		//Scaled down version of source image for fast processing.
-		thumbnailImage=ThumbnailUtils.extractThumbnail(BitmapFactory.decodeFile(PhotoAdventureMainActivity.imagePath), 
+		thumbnailImage=ThumbnailUtils.extractThumbnail(PhotoAdventureMainActivity.srcImage, 
 																	thumbnailSize,thumbnailSize);
 	}
 	

@@ -58,8 +58,7 @@ public class WeaveTextureViewFragment extends Fragment implements AdapterView.On
 		
 		horizontalListView=(HorizontalListView)fragmentView.findViewById(R.id.image_horizontal_list_view);
 		
-		// A new adapter is made each time the view is created, so the image file is decoded from
-		// disk again.
+		// A new adapter is made each time the view is created, so the thumbnail is made again.
 		WeaveTextureViewAdapter adapter=new WeaveTextureViewAdapter(getActivity());
 		horizontalListView.setAdapter(adapter);
 		horizontalListView.setOnItemClickListener(this);
