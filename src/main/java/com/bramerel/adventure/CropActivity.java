@@ -75,10 +75,8 @@ public class CropActivity extends Activity implements
 						+ image.getWidth() + "," + image.getHeight());
 			}
 			cropImageView.setImageBitmap(image);
-			// Decoded again at full size, without the sample size or EXIF rotation.
-			// extractThumbnail then center-crops it to 96 by 96.
-			Bitmap thumbnail = BitmapFactory.decodeFile(imagePath);
-			thumbnailImage = ThumbnailUtils.extractThumbnail(thumbnail, 96, 96);
+			// extractThumbnail center-crops the sampled, upright image to 96 by 96.
+			thumbnailImage = ThumbnailUtils.extractThumbnail(image, 96, 96);
 		}
 		cropRatioFragment = new CropRatioFragment();
 		getFragmentManager().beginTransaction()
@@ -99,9 +97,10 @@ public class CropActivity extends Activity implements
 
 	/**
 	 * Decodes the file downsampled and upright. The first pass reads only the bounds to pick
-	 * inSampleSize, and the second decodes and rotates by the EXIF angle. Returns null on
-	 * IOException or OutOfMemoryError. Example: a 4000x3000 photo tagged ROTATE_90 with a sample
-	 * size of 4 decodes to 1000x750 and comes back 750x1000.
+	 * inSampleSize, and the second decodes and rotates by the EXIF angle. Returns null, with a
+	 * message, when the file cannot be read or holds no picture, or on OutOfMemoryError.
+	 * Example: a 4000x3000 photo tagged ROTATE_90 with a sample size of 4 decodes to 1000x750 and
+	 * comes back 750x1000.
 	 */
 	public Bitmap loadCameraImage(String filePath) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
@@ -132,10 +131,16 @@ public class CropActivity extends Activity implements
 			options.inJustDecodeBounds = false;
 			options.inSampleSize = denominator;
 			Bitmap photoImage = BitmapFactory.decodeFile(filePath, options);
+			if (photoImage == null) {
+				throw new IOException("Not a picture: " + filePath);
+			}
 			img = Bitmap.createBitmap(photoImage, 0, 0,
 					photoImage.getWidth(), photoImage.getHeight(), matrix, true);
 
 		} catch (IOException e) {
+			Toast.makeText(CropActivity.this,
+					"Sorry! Image could not be loaded", Toast.LENGTH_LONG)
+					.show();
 		} catch (OutOfMemoryError e) {
 			Toast.makeText(CropActivity.this,
 					"Sorry! Image is too large for processing", Toast.LENGTH_LONG)
@@ -225,7 +230,8 @@ public class CropActivity extends Activity implements
 	@Override
 	public void onClick(View v) {
 		// The crop is written to a temp file, and its path replaces the original in the result.
-		if (v.getId() == R.id.done) {
+		// thumbnailImage is null when no picture was loaded; then there is nothing to crop.
+		if (v.getId() == R.id.done && thumbnailImage != null) {
 			Log.d("PhotoAdventure", "crop done Called");
 			Bitmap croppedImage = cropImageView.getCroppedImage();
 			Log.d("PhotoAdventure",

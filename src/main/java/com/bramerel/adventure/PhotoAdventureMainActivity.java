@@ -798,6 +798,12 @@ public class PhotoAdventureMainActivity extends Activity implements
 		// stay null if no path extra was present or loading failed.
 		resultImage = srcImage;
 		middleImage = srcImage;
+		// With no picture there is nothing to edit, so the loader's message is followed by a return
+		// to the launcher.
+		if (srcImage == null) {
+			startActivity(new Intent(this, PhotoAdventureSplashScreenActivity.class));
+			finish();
+		}
 
 	}
 
@@ -842,9 +848,10 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 	@Override
 	public void onBackPressed() {
-		// Back first discards any uncommitted preview by resetting resultImage to the committed
-		// image.
+		// Back first discards any uncommitted preview, turns and flips included, by resetting
+		// resultImage and middleImage to the committed image.
 		resultImage = srcImage;
+		middleImage = srcImage;
 		// An empty back stack means the top-level menu is showing, so Back asks before leaving for
 		// the splash screen. Otherwise it pops one menu level and redraws srcImage.
 		int count = getFragmentManager().getBackStackEntryCount();
@@ -965,8 +972,11 @@ public class PhotoAdventureMainActivity extends Activity implements
 		case 10001:
 			Toast.makeText(PhotoAdventureMainActivity.this, "Saving Image to disk",
 					Toast.LENGTH_LONG).show();
-			PhotoAdventureUtils.savePhotoAdventureImageFiles(
-					PhotoAdventureMainActivity.this, srcImage);
+			if (PhotoAdventureUtils.savePhotoAdventureImageFiles(
+					PhotoAdventureMainActivity.this, srcImage) == null) {
+				Toast.makeText(PhotoAdventureMainActivity.this,
+						"Sorry! Image could not be saved", Toast.LENGTH_LONG).show();
+			}
 			break;
 
 		// Sub-menus swap only the operation panel. Each is pushed under its own name, so Back
@@ -1655,8 +1665,8 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 	/**
 	 * Decodes in two passes: bounds only, to pick a sample size, then the scaled pixels. The
-	 * bitmap is then rotated by its EXIF orientation. Reads cameraImagePath. Returns null on an
-	 * I/O error or out of memory; only the latter shows a toast.
+	 * bitmap is then rotated by its EXIF orientation. Reads cameraImagePath. Returns null, with a
+	 * toast, when the file cannot be read or holds no picture, or on out of memory.
 	 */
 	public Bitmap loadCameraImage(String imagePath) {
 
@@ -1690,11 +1700,16 @@ public class PhotoAdventureMainActivity extends Activity implements
 			options.inJustDecodeBounds = false;
 			options.inSampleSize = sampleSize;
 			Bitmap bmp = BitmapFactory.decodeFile(cameraImagePath, options);
+			if (bmp == null) {
+				throw new IOException("Not a picture: " + cameraImagePath);
+			}
 			return Bitmap
 					.createBitmap(bmp, 0, 0, bmp.getWidth(),
 							bmp.getHeight(), mat, true);
 
 		} catch (IOException e) {
+			Toast.makeText(this, "Sorry! Image could not be loaded",
+					Toast.LENGTH_LONG).show();
 		} catch (OutOfMemoryError oom) {
 			Toast.makeText(this, "Sorry! Image is too large for processing",
 					Toast.LENGTH_LONG).show();
@@ -1704,7 +1719,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 	/**
 	 * Same two-pass decode and EXIF rotation as loadCameraImage, reading the given path. Returns
-	 * null on an I/O error or out of memory.
+	 * null, with a toast, when the file cannot be read or holds no picture, or on out of memory.
 	 */
 	public Bitmap loadGalleryImage(String imagePath) {
 
@@ -1736,11 +1751,16 @@ public class PhotoAdventureMainActivity extends Activity implements
 			options.inJustDecodeBounds = false;
 			options.inSampleSize = sampleSize;
 			Bitmap imageBitmap = BitmapFactory.decodeFile(imagePath, options);
+			if (imageBitmap == null) {
+				throw new IOException("Not a picture: " + imagePath);
+			}
 			return Bitmap
 					.createBitmap(imageBitmap, 0, 0, imageBitmap.getWidth(),
 							imageBitmap.getHeight(), mat, true);
 
 		} catch (IOException e) {
+			Toast.makeText(this, "Sorry! Image could not be loaded",
+					Toast.LENGTH_LONG).show();
 		} catch (OutOfMemoryError oom) {
 			Toast.makeText(this, "Sorry! Image is too large for processing",
 					Toast.LENGTH_LONG).show();
@@ -1756,6 +1776,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 		// committed result is built on; an uncommitted preview is dropped by Back or replaced by
 		// the next effect.
 		srcImage = resultImage;
+		middleImage = srcImage;
 	}
 
 	/**
@@ -2088,8 +2109,9 @@ public class PhotoAdventureMainActivity extends Activity implements
 						.drawCornerBorderAroundBitmap(srcImage, getBorderColor(),getBorderSize());
 				break;
 
-			// Rotations and flips read and write middleImage, which starts as srcImage and keeps
-			// each result. Presses therefore compound: two 90-degree presses give 180 degrees.
+			// Rotations and flips read and write middleImage, which starts as srcImage, again at
+			// each commit and Back, and keeps each result. Presses therefore compound: two
+			// 90-degree presses give 180 degrees.
 			case 801:
 				middleImage = PhotoAdventureImageTransformation.rotate(
 						middleImage, getRotateAngle(), getRotateType());
@@ -2097,6 +2119,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 				break;
 
 			case 802:
+			case 803:
 				middleImage = PhotoAdventureImageTransformation.rotate(
 						middleImage, getRotateAngle(), getRotateType());
 				resultVal = middleImage;

@@ -15,8 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +59,21 @@ public class ApplyBackSaveTest {
 		List<Intent> broadcasts = shadowOf(editor.getApplication()).getBroadcastIntents();
 		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, broadcasts.get(0).getAction());
 		assertEquals(saved[0].getPath(), broadcasts.get(0).getData().getPath());
+	}
+
+	@Test
+	public void saveThatCannotWriteSaysSo() throws Exception {
+		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
+		File storage = Files.createTempDirectory("storage").toFile();
+		// External storage that is not there, then a file where the folder should be.
+		ShadowEnvironment.setExternalStorageDirectory(new File(storage, "unmounted").toPath());
+		click(editor, R.id.save);
+		assertEquals("Sorry! Image could not be saved", ShadowToast.getTextOfLatestToast());
+		ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+		assertTrue(new File(storage, "Photo Adventure").createNewFile());
+		ShadowToast.reset();
+		click(editor, R.id.save);
+		assertEquals("Sorry! Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(editor.getApplication()).getBroadcastIntents().isEmpty());
 	}
 }

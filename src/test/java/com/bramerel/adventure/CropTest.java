@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,10 +65,27 @@ public class CropTest {
 	}
 
 	@Test
-	public void cropScreenOnAFileThatDoesNotLoadShowsNothing() {
+	public void thumbnailStandsUprightAsTheImage() throws Exception {
+		CropActivity crop = openCrop(turnedPhoto());
+		Bitmap thumbnail = shown(crop, R.id.imageView1);
+		int top = thumbnail.getPixel(76, 20);
+		int bottom = thumbnail.getPixel(20, 76);
+		assertTrue(Color.red(top) > 200 && Color.blue(top) < 50);
+		assertTrue(Color.blue(bottom) > 200 && Color.red(bottom) < 50);
+	}
+
+	@Test
+	public void cropScreenOnAFileThatDoesNotLoadShowsNothing() throws Exception {
 		Intent intent = new Intent().putExtra("ImagePath", "/no/such/picture.png");
 		CropActivity crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
 		assertNull(shown(crop, R.id.imageView1));
 		assertEquals(10, rows(crop, R.id.image_crop_horizontal_list_view));
+
+		// A file that is there but holds no picture; with nothing to crop, Done stays.
+		intent = new Intent().putExtra("ImagePath", notAPicture().getPath());
+		crop = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+		assertNull(shown(crop, R.id.imageView1));
+		click(crop, R.id.done);
+		assertFalse(crop.isFinishing());
 	}
 }

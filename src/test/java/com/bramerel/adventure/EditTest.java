@@ -41,6 +41,28 @@ public class EditTest {
 	}
 
 	@Test
+	public void rotationsStartFromTheCommittedImage() throws Exception {
+		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
+		click(editor, R.id.imageViewOperation2);
+		tapRow(editor, R.id.image_color_horizontal_list_view, 5);
+		click(editor, R.id.apply);
+		back(editor);
+		Bitmap negative = PhotoAdventureMainActivity.srcImage;
+		click(editor, R.id.imageViewOperation5);
+		click(editor, R.id.imageButton1);
+		assertEquals(negative.getPixel(119, 0), preview(editor).getPixel(0, 0));
+		// Back drops that turn, so the next one starts again from the committed image.
+		back(editor);
+		click(editor, R.id.imageViewOperation5);
+		click(editor, R.id.imageButton1);
+		assertEquals(negative.getPixel(119, 0), preview(editor).getPixel(0, 0));
+		// A turn by a chosen angle.
+		editor.communicateEvent(Constant.IMAGE_ADJUST_ROTATE_ANGLE, 180f);
+		settle();
+		assertEquals(negative.getPixel(0, 89), preview(editor).getPixel(0, 0));
+	}
+
+	@Test
 	public void borderSliderFramesTheImage() throws Exception {
 		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
 		Bitmap source = PhotoAdventureMainActivity.srcImage;

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -113,6 +114,12 @@ public class LauncherTest {
 		PhotoAdventureMainActivity editor = openFromGallery(picture);
 		assertEquals(picture.getPath(), editor.getIntent().getStringExtra("GalleryImagePath"));
 		assertTrue(preview(editor).sameAs(BitmapFactory.decodeFile(picture.getPath())));
+
+		// A file that holds no picture: the editor says so and goes back to the launcher.
+		editor = openFromGallery(notAPicture());
+		assertEquals("Sorry! Image could not be loaded", ShadowToast.getTextOfLatestToast());
+		assertTrue(editor.isFinishing());
+		assertEquals(PhotoAdventureSplashScreenActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test

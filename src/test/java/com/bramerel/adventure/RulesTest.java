@@ -65,7 +65,7 @@ public class RulesTest {
 	}
 
 	@Test
-	public void handWrittenEffectsFollowTheirFormulas() {
+	public void effectsFollowTheirFormulasAndArguments() {
 		Bitmap sepia = PhotoAdventureImageEffects.applySepiaTonningEffect(solid(4, 4, Color.rgb(100, 150, 50)));
 		assertEquals(Color.rgb(199, 154, 56), sepia.getPixel(2, 2));
 
@@ -75,6 +75,11 @@ public class RulesTest {
 
 		Bitmap shaded = PhotoAdventureImageEffects.applyShadingEffect(solid(4, 4, 0xFF336699), 0xFFFF0000);
 		assertEquals(0xFF330000, shaded.getPixel(1, 1));
+
+		// Stamp: above the threshold a pixel takes the light colour, below it the dark one.
+		Bitmap grey = solid(20, 20, Color.rgb(128, 128, 128));
+		assertEquals(Color.RED, PhotoAdventureImageEffects.applyStampEffect(grey, 0.3f, Color.RED, Color.BLUE).getPixel(10, 10));
+		assertEquals(Color.BLUE, PhotoAdventureImageEffects.applyStampEffect(grey, 0.7f, Color.RED, Color.BLUE).getPixel(10, 10));
 	}
 
 	@Test

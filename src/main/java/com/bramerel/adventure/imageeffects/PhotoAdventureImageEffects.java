@@ -1030,6 +1030,9 @@ public class PhotoAdventureImageEffects {
 	public static Bitmap applyStampEffect(Bitmap bitmap,float threshold,int white,int darkness) {
 		
 		StampFilter filter = new StampFilter();
+		filter.setThreshold(threshold);
+		filter.setWhite(white);
+		filter.setBlack(darkness);
 		int[] inputPixels = AndroidUtils.bitmapToIntArray(bitmap);
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();

@@ -195,7 +195,7 @@ public class PhotoAdventureUtils {
 	 * This method saves the file on the designated directory.
 	 * @param context
 	 * @param bitmap
-	 * @return the path of the saved image
+	 * @return the path of the saved image, or null if it could not be written
 	 */
 
 	public static String savePhotoAdventureImageFiles(Activity context,
@@ -212,7 +212,11 @@ public class PhotoAdventureUtils {
 		 * Build the path inside the storage directory, which is created if it
 		 * is not available.
 		 */
-		String filePath = getPhotoAdventureStorageDirectory().getPath()
+		File storageDirectory = getPhotoAdventureStorageDirectory();
+		if (storageDirectory == null) {
+			return null;
+		}
+		String filePath = storageDirectory.getPath()
 				+ File.separator + "PAIMG_" + timeStamp + ".PNG";
 
 		// File names have second precision, so two saves within the same second write to the same
@@ -222,11 +226,14 @@ public class PhotoAdventureUtils {
 			// Obtain the FileOutPutStream
 			photoAdventureImageOututStream = new FileOutputStream(filePath);
 			// PNG is lossless, so the quality value 100 has no effect here.
-			bitmap.compress(Bitmap.CompressFormat.PNG, 100,
-					photoAdventureImageOututStream);
+			if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100,
+					photoAdventureImageOututStream)) {
+				return null;
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 
 		finally {
