@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -171,8 +172,18 @@ class AppDriver {
 
 	/** The bitmap that the view shows. */
 	static Bitmap shown(Activity activity, int imageViewId) {
-		ImageView view = (ImageView) activity.findViewById(imageViewId);
+		return shown(activity.getWindow().getDecorView(), imageViewId);
+	}
+
+	/** The bitmap that the image view within that view, a list row say, shows. */
+	static Bitmap shown(View within, int imageViewId) {
+		ImageView view = (ImageView) within.findViewById(imageViewId);
 		return ((BitmapDrawable) view.getDrawable()).getBitmap();
+	}
+
+	/** The top bar's heading. */
+	static String heading(Activity activity) {
+		return ((TextView) activity.findViewById(R.id.textViewHeading)).getText().toString();
 	}
 
 	static Bitmap preview(Activity editor) {

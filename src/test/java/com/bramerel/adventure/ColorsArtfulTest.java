@@ -5,12 +5,9 @@ import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.ThumbnailUtils;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bramerel.adventure.artful.PhotoAdventureImageArtful;
 import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
@@ -28,7 +25,7 @@ public class ColorsArtfulTest {
 		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
 		Bitmap source = PhotoAdventureMainActivity.srcImage;
 		click(editor, R.id.imageViewOperation2);
-		assertEquals("Colors", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
+		assertEquals("Colors", heading(editor));
 		assertEquals(13, rows(editor, R.id.image_color_horizontal_list_view));
 
 		// Negative, a direct row.
@@ -66,7 +63,7 @@ public class ColorsArtfulTest {
 		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
 		Bitmap source = PhotoAdventureMainActivity.srcImage;
 		click(editor, R.id.imageViewOperation3);
-		assertEquals("Artful", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
+		assertEquals("Artful", heading(editor));
 		assertEquals(12, rows(editor, R.id.image_artful_horizontal_list_view));
 		tapRow(editor, R.id.image_artful_horizontal_list_view, 6);
 		Bitmap filmStrip = preview(editor);
@@ -80,7 +77,6 @@ public class ColorsArtfulTest {
 				ThumbnailUtils.extractThumbnail(PhotoAdventureMainActivity.srcImage, 96, 96), 10);
 		click(editor, R.id.imageViewOperation3);
 		View row = ((AdapterView<?>) editor.findViewById(R.id.image_artful_horizontal_list_view)).getChildAt(0);
-		Bitmap shown = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.imageViewArtful)).getDrawable()).getBitmap();
-		assertTrue(shown.sameAs(PhotoAdventureImageArtful.applyFourInOneOriginalWithAlpha(thumbnail, 255)));
+		assertTrue(shown(row, R.id.imageViewArtful).sameAs(PhotoAdventureImageArtful.applyFourInOneOriginalWithAlpha(thumbnail, 255)));
 	}
 }

@@ -4,7 +4,6 @@ import static com.bramerel.adventure.AppDriver.*;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
-import android.widget.TextView;
 
 import com.bramerel.adventure.imageeffects.PhotoAdventureImageEffects;
 
@@ -24,7 +23,7 @@ public class EffectsTest {
 		PhotoAdventureMainActivity editor = openFromGallery(picture(120, 90));
 		Bitmap source = PhotoAdventureMainActivity.srcImage;
 		click(editor, R.id.imageViewOperation1);
-		assertEquals("Effects", ((TextView) editor.findViewById(R.id.textViewHeading)).getText().toString());
+		assertEquals("Effects", heading(editor));
 		assertNotNull(editor.findViewById(R.id.apply));
 		assertEquals(24, rows(editor, R.id.image_effect_horizontal_list_view));
 
