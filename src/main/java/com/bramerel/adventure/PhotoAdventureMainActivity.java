@@ -900,9 +900,9 @@ public class PhotoAdventureMainActivity extends Activity implements
 		// Result code 6 carries a cropped file path. The cropped bitmap is decoded without
 		// sampling and only displayed; srcImage and resultImage keep their values. Code 9 and any
 		// other code do nothing.
-		if (resultCode == 9) {
+		if (resultCode == Constant.CLOSE) {
 
-		} else if (resultCode == 6) {
+		} else if (resultCode == Constant.IMAGE_CROP) {
 			Bundle cropBundle = data.getExtras();
 			String croppedImagePath = cropBundle.getString("CroppedImagePath");
 			if (croppedImagePath != null) {
@@ -924,7 +924,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 		switch (eventType) {
 
-		case 6:
+		case Constant.IMAGE_CROP:
 			Intent cropIntent = new Intent(PhotoAdventureMainActivity.this,
 					CropActivity.class);
 			// After a commit, srcImage is written to a temp file and imagePath is pointed at it,
@@ -950,7 +950,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 		// the operation panel and the top bar in one transaction pushed to the back stack. A
 		// single Back therefore restores both. The section name is passed to the second top bar as
 		// an argument.
-		case 7:
+		case Constant.IMAGE_EFFECT_HOME:
 			activityBundle = new Bundle();
 			transaction = getFragmentManager().beginTransaction();
 			// The four animations are enter, exit, pop-enter and pop-exit, in that order.
@@ -969,7 +969,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			break;
 
 		// Only srcImage is saved, so a preview not committed with 10003 is not written to disk.
-		case 10001:
+		case Constant.SAVE_IMAGE:
 			Toast.makeText(PhotoAdventureMainActivity.this, "Saving Image to disk",
 					Toast.LENGTH_LONG).show();
 			if (PhotoAdventureUtils.savePhotoAdventureImageFiles(
@@ -981,7 +981,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 		// Sub-menus swap only the operation panel. Each is pushed under its own name, so Back
 		// returns to the menu it came from.
-		case 210:
+		case Constant.IMAGE_EFFECT_CONTOUR:
 			FragmentTransaction fragmenttransaction = getFragmentManager()
 					.beginTransaction();
 			fragmenttransaction.setCustomAnimations(
@@ -995,7 +995,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 201:
+		case Constant.IMAGE_EFFECT_POSTERIZE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1008,7 +1008,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 205:
+		case Constant.IMAGE_EFFECT_DIFFUSE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1021,7 +1021,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 206:
+		case Constant.IMAGE_EFFECT_CRYSTALLIZE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1035,7 +1035,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 207:
+		case Constant.IMAGE_EFFECT_RIPPLE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1049,7 +1049,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 208:
+		case Constant.IMAGE_EFFECT_NOISE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1062,7 +1062,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 209:
+		case Constant.IMAGE_EFFECT_EMBOSS:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1075,7 +1075,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 214:
+		case Constant.IMAGE_EFFECT_MOSAIC:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1088,7 +1088,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 216:
+		case Constant.IMAGE_EFFECT_MARBLE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1101,7 +1101,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 218:
+		case Constant.IMAGE_EFFECT_SWIM:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1114,7 +1114,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 220:
+		case Constant.IMAGE_EFFECT_WAVETEXTURE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1128,7 +1128,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 243:
+		case Constant.IMAGE_EFFECT_BLUR:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1141,7 +1141,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 225:
+		case Constant.IMAGE_EFFECT_THRESHOLD:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1154,7 +1154,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 230:
+		case Constant.IMAGE_EFFECT_DISPLACE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1167,7 +1167,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 300:
+		case Constant.IMAGE_COLORS:
 			activityBundle = new Bundle();
 			transaction = getFragmentManager().beginTransaction();
 			transaction.setCustomAnimations(R.anim.fragment_anim_slide_right_in,
@@ -1184,7 +1184,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			transaction.commit();
 			break;
 
-		case 301:
+		case Constant.IMAGE_COLOR_WARM:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1198,7 +1198,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 302:
+		case Constant.IMAGE_COLOR_EVENING:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1212,7 +1212,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 304:
+		case Constant.IMAGE_COLOR_SHADING:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1226,7 +1226,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 307:
+		case Constant.IMAGE_COLOR_HUE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1240,7 +1240,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 308:
+		case Constant.IMAGE_COLOR_SATURATION:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1254,7 +1254,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 309:
+		case Constant.IMAGE_COLOR_BRIGHTNESS:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1268,7 +1268,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 310:
+		case Constant.IMAGE_COLOR_CONTRAST:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1282,7 +1282,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 311:
+		case Constant.IMAGE_COLOR_RED:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1296,7 +1296,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 312:
+		case Constant.IMAGE_COLOR_GREEN:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1310,7 +1310,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 313:
+		case Constant.IMAGE_COLOR_BLUE:
 			fragmenttransaction = getFragmentManager().beginTransaction();
 			fragmenttransaction.setCustomAnimations(
 					R.anim.fragment_anim_slide_right_in,
@@ -1324,11 +1324,11 @@ public class PhotoAdventureMainActivity extends Activity implements
 			fragmenttransaction.commit();
 			break;
 
-		case 10003:
+		case Constant.APPLY_RESULT:
 			applyResult();
 			break;
 
-		case 400:
+		case Constant.IMAGE_BORDER:
 			activityBundle = new Bundle();
 			transaction = getFragmentManager().beginTransaction();
 			transaction.setCustomAnimations(R.anim.fragment_anim_slide_right_in,
@@ -1349,7 +1349,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			setBorderSize(10);
 			break;
 
-		case 700:
+		case Constant.IMAGE_ARTFUL:
 			activityBundle = new Bundle();
 			transaction = getFragmentManager().beginTransaction();
 			transaction.setCustomAnimations(R.anim.fragment_anim_slide_right_in,
@@ -1366,7 +1366,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			transaction.commit();
 			break;
 
-		case 800:
+		case Constant.IMAGE_ADJUST:
 			activityBundle = new Bundle();
 			transaction = getFragmentManager().beginTransaction();
 			transaction.setCustomAnimations(R.anim.fragment_anim_slide_right_in,
@@ -1385,34 +1385,34 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 		// The ColorEvent value equals the communicateEvent(int, float) case that stores the picked
 		// colour: 210 contour, 225 threshold, 304 shading, 401 border.
-		case 10:
+		case Constant.COLOR_PICKER_CONTOUR:
 			ColorDialogFragment colorDialogFragment = new ColorDialogFragment();
 			Bundle bundle = new Bundle();
-			bundle.putInt("ColorEvent", 210);
+			bundle.putInt("ColorEvent", Constant.IMAGE_EFFECT_CONTOUR);
 			colorDialogFragment.setArguments(bundle);
 			colorDialogFragment.show(getFragmentManager(), "Hello");
 			break;
 
-		case 11:
+		case Constant.COLOR_PICKER_THRESHOLD:
 			colorDialogFragment = new ColorDialogFragment();
 			bundle = new Bundle();
-			bundle.putInt("ColorEvent", 225);
+			bundle.putInt("ColorEvent", Constant.IMAGE_EFFECT_THRESHOLD);
 			colorDialogFragment.setArguments(bundle);
 			colorDialogFragment.show(getFragmentManager(), "Hello");
 			break;
 
-		case 13:
+		case Constant.COLOR_PICKER_SHADING:
 			colorDialogFragment = new ColorDialogFragment();
 			bundle = new Bundle();
-			bundle.putInt("ColorEvent", 304);
+			bundle.putInt("ColorEvent", Constant.IMAGE_COLOR_SHADING);
 			colorDialogFragment.setArguments(bundle);
 			colorDialogFragment.show(getFragmentManager(), "Hello");
 			break;
 
-		case 14:
+		case Constant.COLOR_PICKER_BORDER:
 			colorDialogFragment = new ColorDialogFragment();
 			bundle = new Bundle();
-			bundle.putInt("ColorEvent", 401);
+			bundle.putInt("ColorEvent", Constant.IMAGE_BORDER_COLOR);
 			colorDialogFragment.setArguments(bundle);
 			colorDialogFragment.show(getFragmentManager(), "Hello");
 			break;
@@ -1434,14 +1434,14 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 		// Each parameter is stored before the task starts, so doInBackground reads the new value
 		// through its getter.
-		case 201:
+		case Constant.IMAGE_EFFECT_POSTERIZE:
 			setPosterizeLevel(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
 		// 223, 226, 2311 and 2312 run on the calling thread and only display the bitmap;
 		// resultImage is not updated by them.
-		case 223:
+		case Constant.IMAGE_EFFECT_COLORHALFTONE:
 			setColorHalftoneRadius(operationParam);
 			Bitmap resultBmp = PhotoAdventureImageEffects
 					.applyColorHalftoneEffect(srcImage,
@@ -1449,157 +1449,157 @@ public class PhotoAdventureMainActivity extends Activity implements
 			setImage(resultBmp);
 			break;
 
-		case 226:
+		case Constant.IMAGE_EFFECT_HIGHPASS:
 			setHighpassSoftness(operationParam);
 			resultBmp = PhotoAdventureImageEffects.applyHighPassEffect(srcImage,
 					getHighpassSoftness());
 			setImage(resultBmp);
 			break;
 
-		case 204:
+		case Constant.IMAGE_EFFECT_POINTILLIZE:
 			setPointillizeShape((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 205:
+		case Constant.IMAGE_EFFECT_DIFFUSE:
 			setDiffuseLevel((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 206:
+		case Constant.IMAGE_EFFECT_CRYSTALLIZE:
 			setCrystallizeShape((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 207:
+		case Constant.IMAGE_EFFECT_RIPPLE:
 			setRippleShape((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 208:
+		case Constant.IMAGE_EFFECT_NOISE:
 			setNoiseAmount((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 209:
+		case Constant.IMAGE_EFFECT_EMBOSS:
 			setEmbossElevation((float) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 210:
+		case Constant.IMAGE_EFFECT_CONTOUR:
 			setContourColor((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 214:
+		case Constant.IMAGE_EFFECT_MOSAIC:
 			setMosaicBlockSize((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 216:
+		case Constant.IMAGE_EFFECT_MARBLE:
 			setMarbleType((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 218:
+		case Constant.IMAGE_EFFECT_SWIM:
 			setSwimType((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 220:
+		case Constant.IMAGE_EFFECT_WAVETEXTURE:
 			setWeaveTextureType((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 225:
+		case Constant.IMAGE_EFFECT_THRESHOLD:
 			setThresholdColor((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 230:
+		case Constant.IMAGE_EFFECT_DISPLACE:
 			setDisplaceAmount((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
 		// Gaussian blur takes no parameter; operationParam is ignored.
-		case 246:
+		case Constant.IMAGE_EFFECT_BLUR_GAUSSIAN:
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 236:
+		case Constant.IMAGE_EFFECT_BLUR_BOX:
 			setBoxBlurOrientation((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 304:
+		case Constant.IMAGE_COLOR_SHADING:
 			setShadingColor((int) operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 307:
+		case Constant.IMAGE_COLOR_HUE:
 			setHueFactor(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 308:
+		case Constant.IMAGE_COLOR_SATURATION:
 			setSaturationFactor(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 309:
+		case Constant.IMAGE_COLOR_BRIGHTNESS:
 			setBrightnessFactor(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 310:
+		case Constant.IMAGE_COLOR_CONTRAST:
 			setContrastFactor(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 311:
+		case Constant.IMAGE_COLOR_RED:
 			setRed(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 312:
+		case Constant.IMAGE_COLOR_GREEN:
 			setGreen(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 313:
+		case Constant.IMAGE_COLOR_BLUE:
 			setBlue(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 301:
+		case Constant.IMAGE_COLOR_WARM:
 			setWarmLevel(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 302:
+		case Constant.IMAGE_COLOR_EVENING:
 			setEveningLevel(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 
-		case 401:
+		case Constant.IMAGE_BORDER_COLOR:
 			setBorderColor((int) operationParam);
 			ImageBorderTask borderTask = new ImageBorderTask();
 			borderTask.execute(eventType);
 			break;
 
-		case 402:
+		case Constant.IMAGE_BORDER_SIZE:
 			setBorderSize((int) operationParam);
 			borderTask = new ImageBorderTask();
 			borderTask.execute(eventType);
 			break;
 
-		case 2311:
+		case Constant.IMAGE_EFFECT_DIFFUSION_LEVEL:
 			setDiffusionLevel((int) operationParam);
 			Bitmap resultVal = PhotoAdventureImageEffects.applyDiffusionEffect(
 					srcImage, getDiffusionLevel(), isDiffusionflag());
 			setImage(resultVal);
 			break;
-		case 2312:
+		case Constant.IMAGE_EFFECT_DIFFUSION_COLORDITHER:
 			// Exactly 0.0 turns the flag on; any other value, including a small fraction, turns it
 			// off. The level comes from the last 2311 event.
 			if (operationParam == 0.0f) {
@@ -1614,27 +1614,27 @@ public class PhotoAdventureMainActivity extends Activity implements
 
 		// 801 always rotates by -90 degrees and 802 by +90; operationParam only selects the rotate
 		// type.
-		case 801:
+		case Constant.IMAGE_ADJUST_ROTATE_LEFT:
 			setRotateType((int) operationParam);
 			setRotateAngle(-90.0f);
 			borderTask = new ImageBorderTask();
 			borderTask.execute(eventType);
 			break;
 
-		case 802:
+		case Constant.IMAGE_ADJUST_ROTATE_RIGHT:
 			setRotateType((int) operationParam);
 			setRotateAngle(90.0f);
 			borderTask = new ImageBorderTask();
 			borderTask.execute(eventType);
 			break;
 
-		case 803:
+		case Constant.IMAGE_ADJUST_ROTATE_ANGLE:
 			setRotateAngle(operationParam);
 			borderTask = new ImageBorderTask();
 			borderTask.execute(eventType);
 			break;
 
-		case 804:
+		case Constant.IMAGE_ADJUST_FLIP:
 			setFlipType((int) operationParam);
 			borderTask = new ImageBorderTask();
 			borderTask.execute(eventType);
@@ -1810,64 +1810,64 @@ public class PhotoAdventureMainActivity extends Activity implements
 			// case here yields null.
 			switch (params[0]) {
 
-			case 214:
+			case Constant.IMAGE_EFFECT_MOSAIC:
 				resultVal = PhotoAdventureImageEffects.applyMosaicEffect(
 						srcImage, getMosaicBlockSize());
 				break;
 
-			case 216:
+			case Constant.IMAGE_EFFECT_MARBLE:
 				resultVal = PhotoAdventureImageEffects.applyMarbleEffect(
 						srcImage, getMarbleType());
 				break;
 
-			case 218:
+			case Constant.IMAGE_EFFECT_SWIM:
 				resultVal = PhotoAdventureImageEffects.applySwimEffect(
 						srcImage, getSwimType());
 				break;
 
-			case 220:
+			case Constant.IMAGE_EFFECT_WAVETEXTURE:
 				resultVal = PhotoAdventureImageEffects
 						.applyWeaveTextureEffect(srcImage, getWeaveTextureType());
 				break;
 
-			case 238:
+			case Constant.IMAGE_EFFECT_SKETCH:
 				resultVal = PhotoAdventureImageEffects
 						.applySketchEffect(srcImage);
 				break;
 
-			case 246:
+			case Constant.IMAGE_EFFECT_BLUR_GAUSSIAN:
 				resultVal = PhotoAdventureImageEffects
 						.applyGaussianBlurEffect(srcImage);
 				break;
 
-			case 225:
+			case Constant.IMAGE_EFFECT_THRESHOLD:
 				resultVal = PhotoAdventureImageEffects.applyThresholdEffect(
 						srcImage, getThresholdColor());
 				break;
 
-			case 308:
+			case Constant.IMAGE_COLOR_SATURATION:
 				resultVal = PhotoAdventureImageEffects
 						.applySaturationEffect(srcImage,
 								getSaturationFactor());
 				break;
 
-			case 230:
+			case Constant.IMAGE_EFFECT_DISPLACE:
 				resultVal = PhotoAdventureImageEffects.applyDisplaceEffect(
 						srcImage, getDisplaceAmount());
 				break;
 
-			case 229:
+			case Constant.IMAGE_EFFECT_QUANTIZE:
 				setQuantizeColor(quantizeColor);
 				resultVal = PhotoAdventureImageEffects.applyQuantizeEffect(
 						srcImage, getQuantizeColor());
 				break;
 
-			case 233:
+			case Constant.IMAGE_EFFECT_SMEAR:
 				resultVal = PhotoAdventureImageEffects
 						.applySmearEffect(srcImage);
 				break;
 
-			case 231:
+			case Constant.IMAGE_EFFECT_DIFFUSION:
 				// Flag on and level 2 are forced here, overwriting values stored by 2311 or 2312
 				// events.
 				setDiffusionflag(true);
@@ -1877,75 +1877,75 @@ public class PhotoAdventureMainActivity extends Activity implements
 								isDiffusionflag());
 				break;
 
-			case 211:
+			case Constant.IMAGE_EFFECT_DISSOLVE:
 				// The dissolve level is always 80 on this path.
 				setDissolveLevel(80.0f);
 				resultVal = PhotoAdventureImageEffects.applyDissolveEffect(
 						srcImage, getDissolveLevel());
 				break;
 
-			case 210:
+			case Constant.IMAGE_EFFECT_CONTOUR:
 				resultVal = PhotoAdventureImageEffects.applyContourEffect(
 						srcImage, getContourColor());
 				break;
 
-			case 224:
+			case Constant.IMAGE_EFFECT_EDGE:
 				resultVal = PhotoAdventureImageEffects
 						.applyEdgeEffect(srcImage);
 				break;
 
-			case 209:
+			case Constant.IMAGE_EFFECT_EMBOSS:
 				resultVal = PhotoAdventureImageEffects.applyEmbossEffect(
 						srcImage, getEmbossElevation());
 				break;
 
-			case 208:
+			case Constant.IMAGE_EFFECT_NOISE:
 				resultVal = PhotoAdventureImageEffects.applyNoiseEffect(
 						srcImage, getNoiseAmount());
 				break;
 
-			case 207:
+			case Constant.IMAGE_EFFECT_RIPPLE:
 				resultVal = PhotoAdventureImageEffects.applyRippleEffect(
 						srcImage, getRippleShape());
 				break;
 
-			case 206:
+			case Constant.IMAGE_EFFECT_CRYSTALLIZE:
 				resultVal = PhotoAdventureImageEffects.applyCrystallizeEffect(
 						srcImage, getCrystallizeShape());
 				break;
 
-			case 237:
+			case Constant.IMAGE_EFFECT_GLOW:
 				resultVal = PhotoAdventureImageEffects
 						.applyGlowEffect(srcImage);
 				break;
 
-			case 205:
+			case Constant.IMAGE_EFFECT_DIFFUSE:
 				resultVal = PhotoAdventureImageEffects.applyDiffuseEffect(
 						srcImage, getDiffuseLevel());
 				break;
 
-			case 204:
+			case Constant.IMAGE_EFFECT_POINTILLIZE:
 
 				resultVal = PhotoAdventureImageEffects
 						.applyPointillizeEffect(srcImage, getPointillizeShape());
 				break;
 
-			case 203:
+			case Constant.IMAGE_EFFECT_OIL:
 				resultVal = PhotoAdventureImageEffects
 						.applyOilEffect(srcImage);
 				break;
 
-			case 202:
+			case Constant.IMAGE_EFFECT_SOLARIZE:
 				resultVal = PhotoAdventureImageEffects
 						.applySolarizeEffect(srcImage);
 				break;
 
-			case 201:
+			case Constant.IMAGE_EFFECT_POSTERIZE:
 				resultVal = PhotoAdventureImageEffects.applyPosterizeEffect(
 						srcImage, getPosterizeLevel());
 				break;
 
-			case 222:
+			case Constant.IMAGE_EFFECT_WATER:
 				// Centre, amplitude and phase are reset to these values on every call.
 				setWaterCenterX(0.5f);
 				setWaterCenterY(0.5f);
@@ -1987,81 +1987,81 @@ public class PhotoAdventureMainActivity extends Activity implements
 						getWaterAmplitude(), getWaterPhase());
 				break;
 
-			case 223:
+			case Constant.IMAGE_EFFECT_COLORHALFTONE:
 				// Fixed at 1.5 here, overwriting any radius stored by a 223 slider event.
 				setColorHalftoneRadius(1.5f);
 				resultVal = PhotoAdventureImageEffects.applyColorHalftoneEffect(
 						srcImage, getColorHalftoneRadius());
 				break;
 
-			case 303:
+			case Constant.IMAGE_COLOR_SEPIATONNING:
 				resultVal = PhotoAdventureImageEffects
 						.applySepiaTonningEffect(srcImage);
 				break;
 
-			case 304:
+			case Constant.IMAGE_COLOR_SHADING:
 				resultVal = PhotoAdventureImageEffects.applyShadingEffect(
 						srcImage, getShadingColor());
 				break;
 
-			case 309:
+			case Constant.IMAGE_COLOR_BRIGHTNESS:
 				resultVal = PhotoAdventureImageEffects.applyBrightnessEffect(
 						srcImage, getBrightnessFactor());
 				break;
 
-			case 310:
+			case Constant.IMAGE_COLOR_CONTRAST:
 				resultVal = PhotoAdventureImageEffects.applyContrastEffect(
 						srcImage, getContrastFactor());
 				break;
 
-			case 306:
+			case Constant.IMAGE_COLOR_NEGATIVE:
 				resultVal = PhotoAdventureImageEffects
 						.applyNegativeEffect(srcImage);
 				break;
 
-			case 307:
+			case Constant.IMAGE_COLOR_HUE:
 				resultVal = PhotoAdventureImageEffects.applyHueEffect(
 						srcImage, getHueFactor());
 				break;
 
-			case 305:
+			case Constant.IMAGE_COLOR_GRAYSCALE:
 				resultVal = PhotoAdventureImageEffects
 						.applyGrayScaleEffect(srcImage);
 				break;
 
-			case 226:
+			case Constant.IMAGE_EFFECT_HIGHPASS:
 				// Fixed at 25 here, overwriting any softness stored by a 226 slider event.
 				setHighpassSoftness(25.0f);
 				resultVal = PhotoAdventureImageEffects.applyHighPassEffect(
 						srcImage, getHighpassSoftness());
 				break;
 
-			case 311:
+			case Constant.IMAGE_COLOR_RED:
 				resultVal = PhotoAdventureImageEffects.applyRedEffect(
 						srcImage, getRed());
 				break;
 
-			case 312:
+			case Constant.IMAGE_COLOR_GREEN:
 				resultVal = PhotoAdventureImageEffects.applyGreenEffect(
 						srcImage, getGreen());
 				break;
 
-			case 313:
+			case Constant.IMAGE_COLOR_BLUE:
 				resultVal = PhotoAdventureImageEffects.applyBlueEffect(
 						srcImage, getBlue());
 				break;
 
-			case 302:
+			case Constant.IMAGE_COLOR_EVENING:
 				resultVal = PhotoAdventureImageEffects.applyEveningEffect(
 						srcImage, getEveningLevel());
 				break;
 
-			case 301:
+			case Constant.IMAGE_COLOR_WARM:
 				resultVal = PhotoAdventureImageEffects.applyWarmEffect(
 						srcImage, getWarmLevel());
 				break;
 
-			case 236:
+			case Constant.IMAGE_EFFECT_BLUR_BOX:
 				resultVal = PhotoAdventureImageEffects.applyBoxBlurEffect(
 						srcImage, getBoxBlurOrientation());
 				break;
@@ -2099,12 +2099,12 @@ public class PhotoAdventureMainActivity extends Activity implements
 			switch (params[0]) {
 			// Both border events redraw from srcImage with the current colour and size. Changing
 			// either one replaces the old border rather than framing it a second time.
-			case 401:
+			case Constant.IMAGE_BORDER_COLOR:
 				resultVal = PhotoAdventureImageBorder
 						.drawCornerBorderAroundBitmap(srcImage, getBorderColor(),getBorderSize());
 				break;
 
-			case 402:
+			case Constant.IMAGE_BORDER_SIZE:
 				resultVal = PhotoAdventureImageBorder
 						.drawCornerBorderAroundBitmap(srcImage, getBorderColor(),getBorderSize());
 				break;
@@ -2112,20 +2112,20 @@ public class PhotoAdventureMainActivity extends Activity implements
 			// Rotations and flips read and write middleImage, which starts as srcImage, again at
 			// each commit and Back, and keeps each result. Presses therefore compound: two
 			// 90-degree presses give 180 degrees.
-			case 801:
+			case Constant.IMAGE_ADJUST_ROTATE_LEFT:
 				middleImage = PhotoAdventureImageTransformation.rotate(
 						middleImage, getRotateAngle(), getRotateType());
 				resultVal = middleImage;
 				break;
 
-			case 802:
-			case 803:
+			case Constant.IMAGE_ADJUST_ROTATE_RIGHT:
+			case Constant.IMAGE_ADJUST_ROTATE_ANGLE:
 				middleImage = PhotoAdventureImageTransformation.rotate(
 						middleImage, getRotateAngle(), getRotateType());
 				resultVal = middleImage;
 				break;
 
-			case 804:
+			case Constant.IMAGE_ADJUST_FLIP:
 				middleImage = PhotoAdventureImageTransformation.flip(
 						middleImage, getFlipType());
 				resultVal = middleImage;
@@ -2159,66 +2159,66 @@ public class PhotoAdventureMainActivity extends Activity implements
 		protected Bitmap doInBackground(Integer... params) {
 			Bitmap resultVal = null;
 			switch (params[0]) {
-			case 701:
+			case Constant.IMAGE_ARTFUL_FOUR_IN_ONE:
 				resultVal = PhotoAdventureImageArtful
 						.applyFourInOneOriginalWithAlpha(srcImage, 255);
 				break;
 
-			case 702:
+			case Constant.IMAGE_ARTFUL_FOUR_IN_ONE_COLOR:
 				resultVal = PhotoAdventureImageArtful
 						.applyFourInOneOriginalWithAlphaAndColor(srcImage, 255);
 				break;
 
-			case 703:
+			case Constant.IMAGE_ARTFUL_TWO_IN_ONE_COLOR_VERTICAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyTwoInOneVerticalWithAlphaAndColor(srcImage, 255);
 				break;
 
-			case 704:
+			case Constant.IMAGE_ARTFUL_TWO_IN_ONE_COLOR_HORIZONTAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyTwoInOneHorizontalWithAlphaAndColor(srcImage, 255);
 				break;
 
-			case 705:
+			case Constant.IMAGE_ARTFUL_THREE_IN_ONE_COLOR_HORIZONTAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyThreeInOneHorizontalWithAlphaAndColor(srcImage, 255);
 				break;
 
-			case 706:
+			case Constant.IMAGE_ARTFUL_THREE_IN_ONE_COLOR_VERTICAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyThreeInOneVerticalWithAlphaAndColor(srcImage, 255);
 				break;
 
-			case 707:
+			case Constant.IMAGE_ARTFUL_FILM_FRAME_HORIZONTAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyFilmFrameHorizontalWithAlphaAndColor(srcImage, 255);
 				break;
 
-			case 708:
+			case Constant.IMAGE_ARTFUL_FILM_FRAME_LEFT_VERTICAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyFilmFrameLeftVerticalWithAlphaAndColor(srcImage,
 								255);
 				break;
 
-			case 709:
+			case Constant.IMAGE_ARTFUL_FILM_FRAME_RIGHT_VERTICAL:
 				resultVal = PhotoAdventureImageArtful
 						.applyFilmFrameRightVerticalWithAlphaAndColor(srcImage,
 								255);
 				break;
 
-			case 710:
+			case Constant.IMAGE_ARTFUL_FILM_FRAME_SINGLE_VERTICAL_MIDDLE:
 				resultVal = PhotoAdventureImageArtful
 						.applyFilmFrameSingleVerticalMiddleWithAlphaAndColor(
 								srcImage, 255);
 				break;
 
-			case 711:
+			case Constant.IMAGE_ARTFUL_FILM_FRAME_SINGLE_HORIZONTAL_MIDDLE:
 				resultVal = PhotoAdventureImageArtful
 						.applyFilmFrameSingleHorizontalMiddleWithAlphaAndColor(
 								srcImage, 255);
 				break;
 
-			case 712:
+			case Constant.IMAGE_ARTFUL_FILM_FRAME_SINGLE_MIX:
 				resultVal = PhotoAdventureImageArtful
 						.applyFilmFrameSingleMixWithAlphaAndColor(srcImage, 255);
 				break;

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -96,6 +97,6 @@ public class BlueColorEffectFragment extends Fragment implements SeekBar.OnSeekB
 		value = value - 10;
 		float scaleFactor = value/10f;
 		// Only a finished drag reports, so intermediate steps never reach the activity.
-		communicator.communicateEvent(313, scaleFactor);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_BLUE, scaleFactor);
 	}
 }

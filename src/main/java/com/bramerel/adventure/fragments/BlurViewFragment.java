@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -75,14 +76,14 @@ public class BlurViewFragment extends Fragment implements AdapterView.OnItemClic
 		case 0:
 			// Positions 0 and 1 share one code and differ only in value, 1 or 2. This mirrors the
 			// box-blur radii used for those rows in BlurViewAdapter.
-			communicator.communicateEvent(236, 1f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_BLUR_BOX, 1f);
 			break;
 		case 1:
-			communicator.communicateEvent(236, 2f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_BLUR_BOX, 2f);
 			break;
 		case 2:
 			// Position 2 has its own code, matching the Gaussian blur shown in that row.
-			communicator.communicateEvent(246, 1f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_BLUR_GAUSSIAN, 1f);
 			break;
 		// Any position past 2 sends nothing.
 		default:

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -92,6 +93,6 @@ public class BrightnessColorEffectFragment extends Fragment implements SeekBar.O
 		// Progress 0..20 maps to 0.0..2.0, so the default 10 gives 1.0 and 15 gives 1.5. There is
 		// no offset, so the factor is never negative.
 		scaleFactor = scaleFactor/10f;
-		communicator.communicateEvent(309, scaleFactor);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_BRIGHTNESS, scaleFactor);
 	}
 }

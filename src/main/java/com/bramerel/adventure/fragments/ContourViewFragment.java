@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -83,25 +84,25 @@ public class ContourViewFragment extends Fragment implements AdapterView.OnItemC
 			// Opaque ARGB ints lie between -16777216 (black) and -1 (white). Every integer in that
 			// range fits exactly in a float's 24-bit significand, so the activity can cast back to
 			// int without loss.
-			communicator.communicateEvent(210, (float)Color.BLACK);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.BLACK);
 			break;
 		case 1:
-			communicator.communicateEvent(210, (float)Color.WHITE);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.WHITE);
 			break;
 		case 2:
-			communicator.communicateEvent(210, (float)Color.BLUE);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.BLUE);
 			break;
 		case 3:
-			communicator.communicateEvent(210, (float)Color.RED);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.RED);
 			break;
 		case 4:
-			communicator.communicateEvent(210, (float)Color.GREEN);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.GREEN);
 			break;
 		case 5:
-			communicator.communicateEvent(210, (float)Color.YELLOW);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.YELLOW);
 			break;
 		case 6:
-			communicator.communicateEvent(210, (float)Color.MAGENTA);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR, (float)Color.MAGENTA);
 			break;
 		}
 	}
@@ -111,7 +112,7 @@ public class ContourViewFragment extends Fragment implements AdapterView.OnItemC
 		switch(v.getId()){
 		case R.id.imageView2:
 			// This view sends code 10 with no value; what follows is up to the activity.
-			communicator.communicateEvent(10);
+			communicator.communicateEvent(Constant.COLOR_PICKER_CONTOUR);
 			break;
 		}
 	}

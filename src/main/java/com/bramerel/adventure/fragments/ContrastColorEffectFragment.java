@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -93,6 +94,6 @@ public class ContrastColorEffectFragment extends Fragment implements SeekBar.OnS
 		float scaleFactor = seekBar.getProgress();
 		// Progress 0..20 maps to 0.0..2.0, so the default 10 gives 1.0 and 4 gives 0.4.
 		scaleFactor = scaleFactor/10f;
-		communicator.communicateEvent(310, scaleFactor);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_CONTRAST, scaleFactor);
 	}
 }

@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -56,35 +57,35 @@ public class CropRatioFragment extends Fragment implements AdapterView.OnItemCli
 		// Codes are fixed per position, not computed from it. Reordering the crop drawables or
 		// names means reordering these cases too.
 		case 0:
-			communicator.communicateEvent(601);
+			communicator.communicateEvent(Constant.IMAGE_CROP_FREE);
 			break;
 		case 1:
-			communicator.communicateEvent(602);
+			communicator.communicateEvent(Constant.IMAGE_CROP_SQUARE);
 			break;
 		case 2:
-			communicator.communicateEvent(604);
+			communicator.communicateEvent(Constant.IMAGE_CROP_ONE_TEN);
 			break;
 		case 3:
-			communicator.communicateEvent(603);
+			communicator.communicateEvent(Constant.IMAGE_CROP_TEN_ONE);
 			break;
 		case 4:
-			communicator.communicateEvent(605);
+			communicator.communicateEvent(Constant.IMAGE_CROP_ONE_TWO);
 			break;
 		case 5:
-			communicator.communicateEvent(606);
+			communicator.communicateEvent(Constant.IMAGE_CROP_TWO_ONE);
 			break;
 		case 6:
-			communicator.communicateEvent(607);
+			communicator.communicateEvent(Constant.IMAGE_CROP_FIVE_FOUR);
 			break;
 		case 7:
-			communicator.communicateEvent(608);
+			communicator.communicateEvent(Constant.IMAGE_CROP_FOUR_ONE);
 			break;
 		case 8:
-			communicator.communicateEvent(609);
+			communicator.communicateEvent(Constant.IMAGE_CROP_FOUR_FIVE);
 			break;
 		// Position 9 is the last one handled; any later row is ignored.
 		case 9:
-			communicator.communicateEvent(610);
+			communicator.communicateEvent(Constant.IMAGE_CROP_ONE_FOUR);
 			break;
 		}
 	}

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -71,26 +72,26 @@ public class CrystallizeViewMainFragment extends Fragment implements AdapterView
 		// send 206 with 1-5, rows 5-9 send 204 with 1-5, and any other position sends nothing.
 		switch(position) {
 
-		case 0:communicator.communicateEvent(206, 1.0F);
+		case 0:communicator.communicateEvent(Constant.IMAGE_EFFECT_CRYSTALLIZE, 1.0F);
 		break;
-		case 1:communicator.communicateEvent(206, 2.0F);
+		case 1:communicator.communicateEvent(Constant.IMAGE_EFFECT_CRYSTALLIZE, 2.0F);
 		break;
-		case 2:communicator.communicateEvent(206, 3.0F);
+		case 2:communicator.communicateEvent(Constant.IMAGE_EFFECT_CRYSTALLIZE, 3.0F);
 		break;
-		case 3:communicator.communicateEvent(206, 4.0F);
+		case 3:communicator.communicateEvent(Constant.IMAGE_EFFECT_CRYSTALLIZE, 4.0F);
 		break;
-		case 4:communicator.communicateEvent(206, 5.0F);
+		case 4:communicator.communicateEvent(Constant.IMAGE_EFFECT_CRYSTALLIZE, 5.0F);
 		break;
 
-		case 5:communicator.communicateEvent(204, 1.0F);
+		case 5:communicator.communicateEvent(Constant.IMAGE_EFFECT_POINTILLIZE, 1.0F);
 		break;
-		case 6:communicator.communicateEvent(204, 2.0F);
+		case 6:communicator.communicateEvent(Constant.IMAGE_EFFECT_POINTILLIZE, 2.0F);
 		break;
-		case 7:communicator.communicateEvent(204, 3.0F);
+		case 7:communicator.communicateEvent(Constant.IMAGE_EFFECT_POINTILLIZE, 3.0F);
 		break;
-		case 8:communicator.communicateEvent(204, 4.0F);
+		case 8:communicator.communicateEvent(Constant.IMAGE_EFFECT_POINTILLIZE, 4.0F);
 		break;
-		case 9:communicator.communicateEvent(204, 5.0F);
+		case 9:communicator.communicateEvent(Constant.IMAGE_EFFECT_POINTILLIZE, 5.0F);
 		break;
 		}
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -84,6 +85,6 @@ public class DiffuseViewFragment extends Fragment implements SeekBar.OnSeekBarCh
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Sends 205 with the final progress, 0 to 100, once per drag.
-		communicator.communicateEvent(205, seekBar.getProgress());
+		communicator.communicateEvent(Constant.IMAGE_EFFECT_DIFFUSE, seekBar.getProgress());
 	}
 }

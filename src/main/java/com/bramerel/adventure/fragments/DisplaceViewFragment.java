@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -84,7 +85,7 @@ public class DisplaceViewFragment extends Fragment implements SeekBar.OnSeekBarC
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// Sends 230 with the final progress, 0 to 100, once per drag.
-		communicator.communicateEvent(230, seekBar.getProgress());
+		communicator.communicateEvent(Constant.IMAGE_EFFECT_DISPLACE, seekBar.getProgress());
 	}
 	
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -70,22 +71,22 @@ public class EmbossViewFragment extends Fragment implements AdapterView.OnItemCl
 		// EmbossViewAdapter.applyEmbossEffect row by row, and positions beyond 7 send nothing.
 		switch(position) {
 
-		case 0: communicator.communicateEvent(209, 3.00F);
+		case 0: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 3.00F);
 		break;
-		case 1: communicator.communicateEvent(209, 13.00F);
+		case 1: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 13.00F);
 		break;
-		case 2: communicator.communicateEvent(209, 15.00F);
+		case 2: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 15.00F);
 		break;
-		case 3: communicator.communicateEvent(209, 70.00F);
+		case 3: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 70.00F);
 		break;
-		case 4: communicator.communicateEvent(209, 90.00F);
+		case 4: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 90.00F);
 		break;
 
-		case 5: communicator.communicateEvent(209, 10.00F);
+		case 5: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 10.00F);
 		break;
-		case 6:communicator.communicateEvent(209, 20.00F);
+		case 6:communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 20.00F);
 		break;
-		case 7: communicator.communicateEvent(209, 30.00F);
+		case 7: communicator.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS, 30.00F);
 		break;
 		}
 		

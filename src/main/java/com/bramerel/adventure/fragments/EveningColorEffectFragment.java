@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -94,7 +95,7 @@ public class EveningColorEffectFragment extends Fragment implements SeekBar.OnSe
 		int value = seekBar.getProgress();
 		// Progress 0 to 10 becomes 0.0 down to -1.0; for example 7 gives -0.7.
 		float val = -(value / 10.0f);
-		communicator.communicateEvent(302, val);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_EVENING, val);
 	}
 
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -93,7 +94,7 @@ public class GreenColorEffectFragment extends Fragment implements SeekBar.OnSeek
 		// gives 0.5 and 3 gives -0.7.
 		int value = seekBar.getProgress() - 10;
 		float val = value / 10.0f;
-		communicator.communicateEvent(312, val);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_GREEN, val);
 	}
 
 }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -89,6 +90,6 @@ public class HueColorEffectFragment extends Fragment implements
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// No scaling is applied: the value sent ranges from 0 to 325 in whole steps.
 		int value = seekBar.getProgress(); 
-		communicator.communicateEvent(307, value);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_HUE, value);
 	}
 }

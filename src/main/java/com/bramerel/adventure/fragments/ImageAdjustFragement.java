@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -63,16 +64,16 @@ public class ImageAdjustFragement extends Fragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.imageButton1:
-			communicator.communicateEvent(801, 2.0f);
+			communicator.communicateEvent(Constant.IMAGE_ADJUST_ROTATE_LEFT, 2.0f);
 			break;
 		case R.id.imageButton2:
-			communicator.communicateEvent(802, 1.0f);
+			communicator.communicateEvent(Constant.IMAGE_ADJUST_ROTATE_RIGHT, 1.0f);
 			break;
 		case R.id.imageButton3:
-			communicator.communicateEvent(804, 2.0f);
+			communicator.communicateEvent(Constant.IMAGE_ADJUST_FLIP, 2.0f);
 			break;
 		case R.id.imageButton4:
-			communicator.communicateEvent(804, 1.0f);
+			communicator.communicateEvent(Constant.IMAGE_ADJUST_FLIP, 1.0f);
 			break;
 		}
 	}

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -70,51 +71,51 @@ public class ImageArtfulFragment extends Fragment implements
 		switch (position) {
 		case 0:
 			// FourInOneOriginalWithAlpha
-			communicator.communicateImageArtfulProcessingEvent(701);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FOUR_IN_ONE);
 			break;
 		case 1:
 			// FourInOneOriginalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(702);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FOUR_IN_ONE_COLOR);
 			break;
 		case 2:
 			// TwoInOneVerticalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(703);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_TWO_IN_ONE_COLOR_VERTICAL);
 			break;
 		case 3:
 			// TwoInOneHorizontalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(704);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_TWO_IN_ONE_COLOR_HORIZONTAL);
 			break;
 		case 4:
 			// ThreeInOneHorizontalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(705);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_THREE_IN_ONE_COLOR_HORIZONTAL);
 			break;
 		case 5:
 			// ThreeInOneVerticalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(706);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_THREE_IN_ONE_COLOR_VERTICAL);
 			break;
 		case 6:
 			// FilmFrameHorizontalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(707);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FILM_FRAME_HORIZONTAL);
 			break;
 		case 7:
 			// FilmFrameLeftVerticalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(708);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FILM_FRAME_LEFT_VERTICAL);
 			break;
 		case 8:
 			// FilmFrameRightVerticalWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(709);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FILM_FRAME_RIGHT_VERTICAL);
 			break;
 		case 9:
 			// FilmFrameSingleVerticalMiddleWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(710);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FILM_FRAME_SINGLE_VERTICAL_MIDDLE);
 			break;
 		case 10:
 			// FilmFrameSingleHorizontalMiddleWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(711);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FILM_FRAME_SINGLE_HORIZONTAL_MIDDLE);
 			break;
 		case 11:
 			// FilmFrameSingleMixWithAlphaAndColor
-			communicator.communicateImageArtfulProcessingEvent(712);
+			communicator.communicateImageArtfulProcessingEvent(Constant.IMAGE_ARTFUL_FILM_FRAME_SINGLE_MIX);
 			break;
 
 		}

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -87,7 +88,7 @@ public class ImageBorderFragment extends Fragment implements SeekBar.OnSeekBarCh
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.imageView2) {
-			communicator.communicateEvent(14);
+			communicator.communicateEvent(Constant.COLOR_PICKER_BORDER);
 		}
 	}
 
@@ -106,7 +107,7 @@ public class ImageBorderFragment extends Fragment implements SeekBar.OnSeekBarCh
 	 */
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
-		communicator.communicateEvent(402, seekBar.getProgress());
+		communicator.communicateEvent(Constant.IMAGE_BORDER_SIZE, seekBar.getProgress());
 	}
 
 }

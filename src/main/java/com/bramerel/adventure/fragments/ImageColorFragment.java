@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -109,54 +110,54 @@ public class ImageColorFragment extends Fragment implements AdapterView.OnItemCl
 		switch (position) {
 		case (0):
 			communicator
-					.communicateEvent(301);
+					.communicateEvent(Constant.IMAGE_COLOR_WARM);
 			break;
 		case (1):
 			communicator
-					.communicateEvent(302);
+					.communicateEvent(Constant.IMAGE_COLOR_EVENING);
 			break;
 		case (2):
 			communicator
-					.communicateDefaultImageProcessingEvent(303);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_COLOR_SEPIATONNING);
 			break;
 		case (3):
 			communicator
-					.communicateEvent(304);
+					.communicateEvent(Constant.IMAGE_COLOR_SHADING);
 			break;
 		case (4):
 			communicator
-					.communicateDefaultImageProcessingEvent(305);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_COLOR_GRAYSCALE);
 			break;
 		case (5):
 			communicator
-					.communicateDefaultImageProcessingEvent(306);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_COLOR_NEGATIVE);
 			break;
 		case (6):
 			communicator
-					.communicateEvent(307);
+					.communicateEvent(Constant.IMAGE_COLOR_HUE);
 			break;
 		case (7):
 			communicator
-					.communicateEvent(308);
+					.communicateEvent(Constant.IMAGE_COLOR_SATURATION);
 			break;
 		case (8):
 			communicator
-					.communicateEvent(309);
+					.communicateEvent(Constant.IMAGE_COLOR_BRIGHTNESS);
 			break;
 		case (9):
 			communicator
-					.communicateEvent(310);
+					.communicateEvent(Constant.IMAGE_COLOR_CONTRAST);
 			break;
 		case (10):
 			communicator
-					.communicateEvent(311);
+					.communicateEvent(Constant.IMAGE_COLOR_RED);
 			break;
 		case (11):
 			communicator
-					.communicateEvent(312);
+					.communicateEvent(Constant.IMAGE_COLOR_GREEN);
 			break;
 		case (12):
-			communicator.communicateEvent(313);
+			communicator.communicateEvent(Constant.IMAGE_COLOR_BLUE);
 			break;
 		default:
 			break;

@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -76,99 +77,99 @@ public class ImageEffectFragment extends Fragment implements
 		switch (position) {
 		case (0):
 			communicator
-					.communicateDefaultImageProcessingEvent(202);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_SOLARIZE);
 			break;
 		case (1):
 			communicator
-					.communicateEvent(214);
+					.communicateEvent(Constant.IMAGE_EFFECT_MOSAIC);
 			break;
 		case (2):
 			communicator
-					.communicateEvent(208);
+					.communicateEvent(Constant.IMAGE_EFFECT_NOISE);
 			break;
 		case (3):
 			communicator
-					.communicateDefaultImageProcessingEvent(222);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_WATER);
 			break;
 		case (4):
 			communicator
-					.communicateEvent(216);
+					.communicateEvent(Constant.IMAGE_EFFECT_MARBLE);
 			break;
 		case (5):
 			communicator
-					.communicateDefaultImageProcessingEvent(238);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_SKETCH);
 			break;
 		case (6):
 			communicator
-					.communicateEvent(210);
+					.communicateEvent(Constant.IMAGE_EFFECT_CONTOUR);
 			break;
 		case (7):
 			communicator
-					.communicateEvent(201);
+					.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE);
 			break;
 		case (8):
 			communicator
-					.communicateEvent(220);
+					.communicateEvent(Constant.IMAGE_EFFECT_WAVETEXTURE);
 			break;
 		case (9):
 			communicator
-					.communicateEvent(206);
+					.communicateEvent(Constant.IMAGE_EFFECT_CRYSTALLIZE);
 			break;
 		case (10):
 			communicator
-					.communicateEvent(205);
+					.communicateEvent(Constant.IMAGE_EFFECT_DIFFUSE);
 			break;
 		case (11):
 			communicator
-					.communicateEvent(207);
+					.communicateEvent(Constant.IMAGE_EFFECT_RIPPLE);
 			break;
 		case (12):
 			communicator
-					.communicateDefaultImageProcessingEvent(224);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_EDGE);
 			break;
 		case (13):
 			communicator
-					.communicateEvent(225);
+					.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD);
 			break;
 		case (14):
 			communicator
-					.communicateDefaultImageProcessingEvent(237);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_GLOW);
 			break;
 		case (15):
 			communicator
-					.communicateDefaultImageProcessingEvent(223);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_COLORHALFTONE);
 			break;
 		case (16):
 			communicator
-					.communicateDefaultImageProcessingEvent(229);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_QUANTIZE);
 			break;
 		case (17):
 			communicator
-					.communicateEvent(209);
+					.communicateEvent(Constant.IMAGE_EFFECT_EMBOSS);
 			break;
 		case (18):
 			communicator
-					.communicateDefaultImageProcessingEvent(231);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_DIFFUSION);
 			break;
 		case (19):
 			communicator
-					.communicateEvent(230);
+					.communicateEvent(Constant.IMAGE_EFFECT_DISPLACE);
 			break;
 		case (20):
 			communicator
-					.communicateDefaultImageProcessingEvent(226);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_HIGHPASS);
 			break;
 		case (21):
 			communicator
-					.communicateDefaultImageProcessingEvent(233);
+					.communicateDefaultImageProcessingEvent(Constant.IMAGE_EFFECT_SMEAR);
 			break;
 		case (22):
 			communicator
-					.communicateEvent(243);
+					.communicateEvent(Constant.IMAGE_EFFECT_BLUR);
 			break;
 		case (23):
 			communicator
-					.communicateEvent(218);
+					.communicateEvent(Constant.IMAGE_EFFECT_SWIM);
 			break;
 		default:
 			break;

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -94,27 +95,27 @@ public class ImageOperationsFragment extends Fragment implements View.OnClickLis
 		// keeping each id paired with its code here.
 		if (v.getId() == R.id.imageViewOperation1)
 		{	
-			communicator.communicateEvent(7);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_HOME);
 		}
 		else if (v.getId() == R.id.imageViewOperation2)
 		{	
-			communicator.communicateEvent(300);
+			communicator.communicateEvent(Constant.IMAGE_COLORS);
 		}
 		else if (v.getId() == R.id.imageViewOperation3)
 		{	
-			communicator.communicateEvent(700);
+			communicator.communicateEvent(Constant.IMAGE_ARTFUL);
 		}
 		else if (v.getId() == R.id.imageViewOperation4)
 		{	
-			communicator.communicateEvent(6);
+			communicator.communicateEvent(Constant.IMAGE_CROP);
 		}
 		else if (v.getId() == R.id.imageViewOperation5)
 		{	
-			communicator.communicateEvent(800);
+			communicator.communicateEvent(Constant.IMAGE_ADJUST);
 		}
 		else if (v.getId() == R.id.imageViewOperation6)
 		{	
-			communicator.communicateEvent(400);
+			communicator.communicateEvent(Constant.IMAGE_BORDER);
 		}
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -75,19 +76,19 @@ public class MarbleViewFragment extends Fragment implements AdapterView.OnItemCl
 		switch (position)
 		{
 		case 0:
-			communicator.communicateEvent(216, 1f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_MARBLE, 1f);
 			break;
 
 		case 1:
-			communicator.communicateEvent(216, 2f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_MARBLE, 2f);
 			break;
 
 		case 2:
-			communicator.communicateEvent(216, 3f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_MARBLE, 3f);
 			break;
 
 		case 3:
-			communicator.communicateEvent(216, 4f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_MARBLE, 4f);
 			break;
 		}
 	}

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -94,6 +95,6 @@ public class NoiseViewFragment extends Fragment implements android.widget.SeekBa
 	public void onStopTrackingTouch(SeekBar seekBar)
 	{
     // Sent once on release, so dragging does not reapply the effect at every step.
-    communicator.communicateEvent(208, seekBar.getProgress());
+    communicator.communicateEvent(Constant.IMAGE_EFFECT_NOISE, seekBar.getProgress());
 	}
 }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -75,31 +76,31 @@ public class PosterizeViewFragment extends Fragment implements AdapterView.OnIte
 		switch (position)
 		{
 		case 0:
-			communicator.communicateEvent(201, 2.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 2.0f);
 			break;
 
 		case 1:
-			communicator.communicateEvent(201, 3.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 3.0f);
 			break;
 
 		case 2:
-			communicator.communicateEvent(201, 4.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 4.0f);
 			break;
 
 		case 3:
-			communicator.communicateEvent(201, 5.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 5.0f);
 			break;
 
 		case 4:
-			communicator.communicateEvent(201, 6.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 6.0f);
 			break;
 
 		case 5:
-			communicator.communicateEvent(201, 7.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 7.0f);
 			break;
 
 		case 6:
-			communicator.communicateEvent(201, 8.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_POSTERIZE, 8.0f);
 			break;
 		}
 	}

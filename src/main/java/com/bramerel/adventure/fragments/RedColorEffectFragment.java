@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -111,6 +112,6 @@ public class RedColorEffectFragment extends Fragment
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar) {
 		// progress 0..20 maps to a level of -1.0..1.0
-		communicator.communicateEvent(311, ((float)(seekBar.getProgress() - 10)/10.0f));
+		communicator.communicateEvent(Constant.IMAGE_COLOR_RED, ((float)(seekBar.getProgress() - 10)/10.0f));
 	}
 }

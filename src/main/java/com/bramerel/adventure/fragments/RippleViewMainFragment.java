@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -102,19 +103,19 @@ public class RippleViewMainFragment extends Fragment implements AdapterView.OnIt
 		
 		    case 0:
 			
-			      communicator.communicateEvent(207, 1.0f);
+			      communicator.communicateEvent(Constant.IMAGE_EFFECT_RIPPLE, 1.0f);
 			      break;
 			      
 		    case 1:
-		          communicator.communicateEvent(207, 2.0f);
+		          communicator.communicateEvent(Constant.IMAGE_EFFECT_RIPPLE, 2.0f);
 		          break;
 		          
 		    case 2:
-		          communicator.communicateEvent(207, 3.0f);
+		          communicator.communicateEvent(Constant.IMAGE_EFFECT_RIPPLE, 3.0f);
 		          break;
 		          
 		    case 3:
-		    	  communicator.communicateEvent(207, 4.0f);
+		    	  communicator.communicateEvent(Constant.IMAGE_EFFECT_RIPPLE, 4.0f);
 		          break;
 		} 
 

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -106,6 +107,6 @@ public class SaturationColorEffectFragment extends Fragment
 		// Example: progress 3 gives (3 - 10) / 10 = -0.7, and progress 20 gives 1.0. The level
 		// goes out with event 308.
 		mainValue = (seekBar.getProgress() - 10)/10.0f;
-		communicator.communicateEvent(308, mainValue);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_SATURATION, mainValue);
 	}
 }

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -100,19 +101,19 @@ public class ShadingColorEffectFragment extends Fragment implements AdapterView.
 		switch (position) {
 
 		case 0:
-			communicator.communicateEvent(304, Color.BLUE);
+			communicator.communicateEvent(Constant.IMAGE_COLOR_SHADING, Color.BLUE);
 			break;
 		case 1:
-			communicator.communicateEvent(304, Color.RED);
+			communicator.communicateEvent(Constant.IMAGE_COLOR_SHADING, Color.RED);
 			break;
 		case 2:
-			communicator.communicateEvent(304, Color.GREEN);
+			communicator.communicateEvent(Constant.IMAGE_COLOR_SHADING, Color.GREEN);
 			break;
 		case 3:
-			communicator.communicateEvent(304, Color.YELLOW);
+			communicator.communicateEvent(Constant.IMAGE_COLOR_SHADING, Color.YELLOW);
 			break;
 		case 4:
-			communicator.communicateEvent(304, Color.MAGENTA);
+			communicator.communicateEvent(Constant.IMAGE_COLOR_SHADING, Color.MAGENTA);
 			break;
 		    }
 
@@ -126,7 +127,7 @@ public class ShadingColorEffectFragment extends Fragment implements AdapterView.
 		switch (view.getId()) {
 
 		case R.id.imageView2:
-			communicator.communicateEvent(13);
+			communicator.communicateEvent(Constant.COLOR_PICKER_SHADING);
 			break;
 
 		default:

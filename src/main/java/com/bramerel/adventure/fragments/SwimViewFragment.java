@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -96,15 +97,15 @@ public class SwimViewFragment extends Fragment implements AdapterView.OnItemClic
 		switch (position) {
 
 		case 0: 
-			communicator.communicateEvent(218, 1.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_SWIM, 1.0f);
 			break;
 			
 		case 1:
-			communicator.communicateEvent(218, 2.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_SWIM, 2.0f);
 			break;
 			
 		case 2:
-			communicator.communicateEvent(218, 3.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_SWIM, 3.0f);
 			break;
 		}
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -77,17 +78,17 @@ public class ThresholdViewFragment extends Fragment implements View.OnClickListe
 		// Any other position sends nothing, so new list items need a case here too.
 		switch(position)
 		{
-		case 0:communicator.communicateEvent(225, 0xFF<<24);
+		case 0:communicator.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD, 0xFF<<24);
 			break;
-		case 1:communicator.communicateEvent(225, 0xFF<<24 | 0xFF);
+		case 1:communicator.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD, 0xFF<<24 | 0xFF);
 			break;
-		case 2:communicator.communicateEvent(225, 0xFF<<24 | (0xFF << 16));
+		case 2:communicator.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD, 0xFF<<24 | (0xFF << 16));
 			break;
-		case 3:communicator.communicateEvent(225, 0xFF<<24 | (0xFF << 8));
+		case 3:communicator.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD, 0xFF<<24 | (0xFF << 8));
 			break;
-		case 4:communicator.communicateEvent(225, 0xFF<<24 | (0xFF << 16) | (0xFF << 8));
+		case 4:communicator.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD, 0xFF<<24 | (0xFF << 16) | (0xFF << 8));
 			break;
-		case 5:communicator.communicateEvent(225, 0xFF<<24 | (0xFF << 16) | 0xFF);
+		case 5:communicator.communicateEvent(Constant.IMAGE_EFFECT_THRESHOLD, 0xFF<<24 | (0xFF << 16) | 0xFF);
 			break;
 		}
 	}
@@ -99,7 +100,7 @@ public class ThresholdViewFragment extends Fragment implements View.OnClickListe
 		// from sending event 11.
 		if(v.getId()==R.id.imageView2)
 		{
-			communicator.communicateEvent(11);
+			communicator.communicateEvent(Constant.COLOR_PICKER_THRESHOLD);
 		}
 		
 	}

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -53,7 +54,7 @@ public class TopNavigationFragmentFirst extends Fragment implements View.OnClick
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.save:
-			communicator.communicateEvent(10001);
+			communicator.communicateEvent(Constant.SAVE_IMAGE);
 			break;
 
 		default:

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.R;
 
@@ -60,7 +61,7 @@ public class TopNavigationFragmentSecond extends Fragment implements View.OnClic
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.apply:
-			communicator.communicateEvent(10003);
+			communicator.communicateEvent(Constant.APPLY_RESULT);
 			break;
 
 		default:

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -94,6 +95,6 @@ public class WarmColorEffectFragment extends Fragment implements SeekBar.OnSeekB
 		int value=seekBar.getProgress();
 		value=value-10;
 		float mainValue=value/10.0f;
-		communicator.communicateEvent(301,mainValue);
+		communicator.communicateEvent(Constant.IMAGE_COLOR_WARM,mainValue);
 	}
 }

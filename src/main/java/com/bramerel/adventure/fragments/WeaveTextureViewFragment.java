@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
+import com.bramerel.adventure.Constant;
 import com.bramerel.adventure.FragmentCommunicator;
 import com.bramerel.adventure.PhotoAdventureMainActivity;
 import com.bramerel.adventure.R;
@@ -73,16 +74,16 @@ public class WeaveTextureViewFragment extends Fragment implements AdapterView.On
 		switch(position)
 		{
 		case 0: 
-			communicator.communicateEvent(220,1.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_WAVETEXTURE,1.0f);
 			break;
 		case 1: 
-			communicator.communicateEvent(220,2.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_WAVETEXTURE,2.0f);
 			break;
 		case 2: 
-			communicator.communicateEvent(220,3.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_WAVETEXTURE,3.0f);
 			break;
 		case 3: 
-			communicator.communicateEvent(220,4.0f);
+			communicator.communicateEvent(Constant.IMAGE_EFFECT_WAVETEXTURE,4.0f);
 			break;
 		}
 	} 
