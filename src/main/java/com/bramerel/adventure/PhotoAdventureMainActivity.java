@@ -1482,7 +1482,7 @@ public class PhotoAdventureMainActivity extends Activity implements
 			break;
 
 		case Constant.IMAGE_EFFECT_EMBOSS:
-			setEmbossElevation((float) operationParam);
+			setEmbossElevation(operationParam);
 			new ImageProcessingTask().execute(eventType);
 			break;
 

@@ -14,6 +14,8 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.bramerel.adventure.Constant;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -140,7 +142,7 @@ public class PhotoAdventureUtils {
 	public static File getPhotoAdventureStorageDirectory() {
 
 		File photoAdventureStorageDirectory = new File(
-				Environment.getExternalStorageDirectory(), "Photo Adventure");
+				Environment.getExternalStorageDirectory(), Constant.DIRECTORY_PHOTO_ADVENTURE);
 		if (!photoAdventureStorageDirectory.exists()) {
 
 			// mkdir creates only the last level, and callers receive null when it fails.
